@@ -1,0 +1,27 @@
+package com.evdavia.android.navigation
+
+import android.os.Bundle
+import androidx.fragment.app.FragmentFactory
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+import com.evdavia.android.ui.base.BaseFragment
+import com.evdavia.android.ui.register.VerifyFragment
+
+/**
+ * Cicerone screen for VerifyFragment; args may be null and is set unchanged as the fragment's
+ * arguments.
+ */
+class VerifyScreen(private val args: Bundle?) : FragmentScreen {
+
+    /**
+     * getCanonicalName is null for local or anonymous classes, hence the getName fallback.
+     */
+    override val screenKey = VerifyFragment::class.java.getCanonicalName()
+        ?: VerifyFragment::class.java.getName()
+
+    /**
+     * The factory is ignored, and newInstance needs a public no-arg constructor.
+     */
+    override fun createFragment(factory: FragmentFactory): BaseFragment = VerifyFragment::class.java.newInstance().apply {
+            arguments = args
+        }
+}
