@@ -26,11 +26,11 @@ val mainModule = module {
   // with an unrelated fresh one.
   single(named("cicerone_app")) { get<Cicerone<Router>>() }
   single(named("cicerone_app_router")) { get<Cicerone<Router>>(named("cicerone_app")).router }
-  single(named("cicerone_app_holder")) { get<Cicerone<Router>>(named("cicerone_app")).navigatorHolder }
+  single(named("cicerone_app_holder")) { get<Cicerone<Router>>(named("cicerone_app")).getNavigatorHolder() }
 
   single(named("cicerone_main")) { get<Cicerone<Router>>() }
   single(named("cicerone_main_router")) { get<Cicerone<Router>>(named("cicerone_main")).router }
-  single(named("cicerone_main_holder")) { get<Cicerone<Router>>(named("cicerone_main")).navigatorHolder }
+  single(named("cicerone_main_holder")) { get<Cicerone<Router>>(named("cicerone_main")).getNavigatorHolder() }
 
   single<SharedPreferencesManager>()
 

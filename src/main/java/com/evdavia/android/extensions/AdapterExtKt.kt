@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
  */
 fun <T> adapter(
     @LayoutRes layout: Int,
-    diffItem: DiffUtil.ItemCallback<T> = diffItem { it.first == it.second },
+    diffItem: DiffUtil.ItemCallback<T> = diffItem { first == second },
     bind: (View, T) -> Unit = { _, _ -> }
 ): Lazy<ListAdapter<T, RecyclerView.ViewHolder>> = lazy {
     object : ListAdapter<T, RecyclerView.ViewHolder>(

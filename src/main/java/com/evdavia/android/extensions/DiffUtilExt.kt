@@ -9,11 +9,11 @@ fun <T> diffItem(contentsSame: Pair<T, T>.() -> Boolean = { first == second },
                  itemsSame: Pair<T, T>.() -> Boolean) =
     object : DiffUtil.ItemCallback<T>() {
 
-        override fun areContentsTheSame(old: T, new: T): Boolean {
+        override fun areContentsTheSame(old: T & Any, new: T & Any): Boolean {
             return contentsSame.invoke(Pair(old, new))
         }
 
-        override fun areItemsTheSame(old: T, new: T): Boolean {
+        override fun areItemsTheSame(old: T & Any, new: T & Any): Boolean {
             return itemsSame.invoke(Pair(old, new))
         }
 

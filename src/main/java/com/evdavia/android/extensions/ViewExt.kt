@@ -153,6 +153,8 @@ fun View.setMargin(
     if (params != null) layoutParams = params
 }
 
+fun View.setMarginBottom(bottom: Int) = setMargin(bottom = bottom)
+
 fun View.getLocationOnScreen(): Pair<Int, Int> {
     val location = intArrayOf(0, 0)
     // Coordinates are relative to the window, as getLocationInWindow returns them.

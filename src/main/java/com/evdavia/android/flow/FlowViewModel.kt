@@ -5,7 +5,6 @@ import com.github.terrakok.cicerone.NavigatorHolder
 import com.github.terrakok.cicerone.Router
 import com.github.terrakok.cicerone.Screen
 import com.evdavia.android.ui.base.BaseViewModel
-import kotlin.LazyThreadSafetyMode
 import org.koin.core.inject
 
 /*
@@ -17,9 +16,9 @@ open class FlowViewModel(
 ) : BaseViewModel() {
 
     /**
-     * The lock is skipped because the property is expected to be read on the main thread only.
+     * Koin's factory gives each flow a Cicerone of its own.
      */
-    private val cicerone: Cicerone<Router> by inject(mode = LazyThreadSafetyMode.NONE)
+    private val cicerone: Cicerone<Router> by inject()
 
     open val navigatorHolder: NavigatorHolder by lazy { cicerone.getNavigatorHolder() }
 

@@ -26,3 +26,14 @@ data class FilterRequest(
     @SerializedName("vintage_end")
     val vintageEnd: Int? = null
 )
+
+/**
+ * Returns the ids in list order, keeping duplicates; an empty list gives an empty result.
+ */
+fun List<FilterType>.convertToList() : MutableList<Int> {
+    val list = mutableListOf<Int>()
+    forEach {
+        list.add(it.id)
+    }
+    return list
+}

@@ -14,7 +14,7 @@ class FilterDefaultScreen(private val args: Bundle?) : FragmentScreen {
     override val screenKey = FilterFragment::class.java.canonicalName
         ?: FilterFragment::class.java.name
 
-    override fun createFragment(factory: FragmentFactory): BaseFragment =
+    override fun createFragment(factory: FragmentFactory): BaseFragment<*> =
         FilterFragment::class.java.newInstance().apply {
             // A null bundle leaves arguments unset.
             arguments = args

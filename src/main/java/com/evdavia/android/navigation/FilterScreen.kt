@@ -17,7 +17,7 @@ class FilterScreen(private val args: Bundle?) : FragmentScreen {
     /**
      * Needs a public no-argument constructor.
      */
-    override fun createFragment(factory: FragmentFactory): BaseFragment =
+    override fun createFragment(factory: FragmentFactory): BaseFragment<*> =
         FilterFragment::class.java.newInstance().apply {
             arguments = args
         }

@@ -15,7 +15,7 @@ class ForgotPasswordScreen(private val args: Bundle?) : FragmentScreen {
     override val screenKey = ForgotFragment::class.java.canonicalName
         ?: ForgotFragment::class.java.name
 
-    override fun createFragment(factory: FragmentFactory): BaseFragment =
+    override fun createFragment(factory: FragmentFactory): BaseFragment<*> =
         ForgotFragment::class.java.newInstance().apply {
             arguments = args
         }

@@ -15,7 +15,7 @@ class MainFlowScreen(private val args: Bundle?) : FragmentScreen {
      * The factory argument is unused; the fragment is built reflectively and throws if its
      * no-argument constructor is inaccessible.
      */
-    override fun createFragment(factory: FragmentFactory): BaseFragment =
+    override fun createFragment(factory: FragmentFactory): BaseFragment<*> =
         MainFragment::class.java.newInstance().apply {
             arguments = args
         }

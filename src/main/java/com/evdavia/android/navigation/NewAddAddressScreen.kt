@@ -11,7 +11,7 @@ class NewAddAddressScreen(private val args: Bundle?) : FragmentScreen {
     override val screenKey: String = AddNewAddressFragment::class.java.canonicalName
         ?: AddNewAddressFragment::class.java.name
 
-    override fun createFragment(factory: FragmentFactory): BaseFragment =
+    override fun createFragment(factory: FragmentFactory): BaseFragment<*> =
         AddNewAddressFragment::class.java.newInstance().apply {
             // Arguments are attached here, before any transaction adds the fragment; a null bundle
             // leaves the fragment without arguments.

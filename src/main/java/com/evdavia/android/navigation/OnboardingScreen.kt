@@ -15,7 +15,7 @@ class OnboardingScreen(private val args: Bundle?) : FragmentScreen {
     override val screenKey: String = OnboardingFragment::class.java.canonicalName
         ?: OnboardingFragment::class.java.name
 
-    override fun createFragment(factory: FragmentFactory): BaseFragment =
+    override fun createFragment(factory: FragmentFactory): BaseFragment<*> =
         OnboardingFragment::class.java.newInstance().apply {
             arguments = args
         }

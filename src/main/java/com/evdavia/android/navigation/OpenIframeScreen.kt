@@ -15,7 +15,7 @@ class OpenIframeScreen(private val args: Bundle?) : FragmentScreen {
     override val screenKey: String = IframeFragment::class.java.canonicalName
         ?: IframeFragment::class.java.name
 
-    override fun createFragment(factory: FragmentFactory): BaseFragment =
+    override fun createFragment(factory: FragmentFactory): BaseFragment<*> =
         IframeFragment::class.java.newInstance().apply {
             arguments = args
         }

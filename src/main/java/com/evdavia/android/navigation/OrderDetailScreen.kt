@@ -15,7 +15,7 @@ class OrderDetailScreen(private val args: Bundle?) : FragmentScreen {
      * Built via Class.newInstance, bypassing the supplied FragmentFactory, so OrderDetailFragment
      * needs a public no-argument constructor.
      */
-    override fun createFragment(factory: FragmentFactory): BaseFragment =
+    override fun createFragment(factory: FragmentFactory): BaseFragment<*> =
         OrderDetailFragment::class.java.newInstance().apply {
             arguments = args
         }

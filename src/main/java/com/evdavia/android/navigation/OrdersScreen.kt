@@ -15,7 +15,7 @@ class OrdersScreen(private val args: Bundle?) : FragmentScreen {
      * Exceptions thrown by the fragment's no-argument constructor propagate out of this call
      * unchanged.
      */
-    override fun createFragment(factory: FragmentFactory): BaseFragment =
+    override fun createFragment(factory: FragmentFactory): BaseFragment<*> =
         OrdersFragment::class.java.newInstance().apply {
             arguments = args
         }

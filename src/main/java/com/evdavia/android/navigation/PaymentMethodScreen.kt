@@ -14,7 +14,7 @@ class PaymentMethodScreen(private val args: Bundle?) : FragmentScreen {
     override val screenKey: String = PaymentMethodFragment::class.java.canonicalName
         ?: PaymentMethodFragment::class.java.name
 
-    override fun createFragment(factory: FragmentFactory): BaseFragment =
+    override fun createFragment(factory: FragmentFactory): BaseFragment<*> =
         PaymentMethodFragment::class.java.newInstance().apply {
             arguments = args
         }

@@ -15,7 +15,7 @@ class PrivacyScreen(private val args: Bundle?) : FragmentScreen {
      * The FragmentFactory parameter is ignored; PrivacyFragment must keep a public no-argument
      * constructor for this reflective call.
      */
-    override fun createFragment(factory: FragmentFactory): BaseFragment =
+    override fun createFragment(factory: FragmentFactory): BaseFragment<*> =
         PrivacyFragment::class.java.newInstance().apply {
             arguments = args
         }

@@ -11,7 +11,7 @@ class ProfileScreen(private val args: Bundle?) : FragmentScreen {
     override val screenKey: String = ProfileFragment::class.java.canonicalName
         ?: ProfileFragment::class.java.name
 
-    override fun createFragment(factory: FragmentFactory): BaseFragment =
+    override fun createFragment(factory: FragmentFactory): BaseFragment<*> =
         ProfileFragment::class.java.newInstance().apply {
             // The caller's bundle is attached unchanged; null means ProfileFragment starts with no
             // arguments.

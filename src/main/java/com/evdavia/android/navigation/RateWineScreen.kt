@@ -17,7 +17,7 @@ class RateWineScreen(private val args: Bundle?) : FragmentScreen {
     /**
      * Requires a public no-argument constructor.
      */
-    override fun createFragment(factory: FragmentFactory): BaseFragment =
+    override fun createFragment(factory: FragmentFactory): BaseFragment<*> =
         RateWineFragment::class.java.newInstance().apply {
             arguments = args
         }

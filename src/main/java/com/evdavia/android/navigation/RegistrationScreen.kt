@@ -15,7 +15,7 @@ class RegistrationScreen(private val args: Bundle?) : FragmentScreen {
      * Reflective construction ignores the factory; the bundle is set afterwards, before the
      * fragment reaches any transaction.
      */
-    override fun createFragment(factory: FragmentFactory): BaseFragment =
+    override fun createFragment(factory: FragmentFactory): BaseFragment<*> =
         RegistrationFragment::class.java.newInstance().apply {
             arguments = args
         }

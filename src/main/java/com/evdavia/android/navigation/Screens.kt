@@ -13,50 +13,50 @@ import com.evdavia.android.model.RegisterResponse
 import com.evdavia.android.model.ScanItem
 import com.evdavia.android.model.Vintage
 import com.evdavia.android.model.WineDetailParams
-import com.evdavia.android.ui.auth.forgotPassword.ForgotPasswordFragment
-import com.evdavia.android.ui.auth.forgotPassword.VerifyPasswordFragment
+import com.evdavia.android.ui.auth.forgot.ForgotFragment
+import com.evdavia.android.ui.auth.forgot.VerifyPasswordFragment
 import com.evdavia.android.ui.auth.signIn.SignInFragment
 import com.evdavia.android.ui.base.BaseFragment
-import com.evdavia.android.ui.filter.FilterFragment
-import com.evdavia.android.ui.iframe.IframeFragment
-import com.evdavia.android.ui.main.MainFlowFragment
-import com.evdavia.android.ui.onboarding.OnboardingFragment
+import com.evdavia.android.ui.wine_shop.FilterFragment
+import com.evdavia.android.ui.wine_shop.checkout.IframeFragment
+import com.evdavia.android.ui.main.MainFragment
+import com.evdavia.android.ui.ounboarding.OnboardingFragment
 import com.evdavia.android.ui.register.CreateProfileFragment
-import com.evdavia.android.ui.register.RegisterFragment
+import com.evdavia.android.ui.register.RegistrationFragment
 import com.evdavia.android.ui.register.SetPasswordFragment
 import com.evdavia.android.ui.register.VerifyFragment
 import com.evdavia.android.ui.rewards.RewardsFragment
 import com.evdavia.android.ui.rewards.badge.BadgesFragment
-import com.evdavia.android.ui.rewards.delivery.RewardDeliveryFragment
-import com.evdavia.android.ui.rewards.detail.RewardDetailFragment
-import com.evdavia.android.ui.rewards.history.RewardHistoryFragment
+import com.evdavia.android.ui.rewards.delivery.DeliveryFragment
+import com.evdavia.android.ui.rewards.market.RewardsMarketDetailFragment
+import com.evdavia.android.ui.rewards.market.RewardsHistoryFragment
 import com.evdavia.android.ui.rewards.market.RewardMarketFragment
-import com.evdavia.android.ui.scans.ScanFragment
-import com.evdavia.android.ui.scans.history.ScanHistoryFragment
-import com.evdavia.android.ui.scans.rate.RateWineFragment
+import com.evdavia.android.ui.scans.ScansFragment
+import com.evdavia.android.ui.scans.ScanHistoryFragment
+import com.evdavia.android.ui.scans.reward.RateWineFragment
 import com.evdavia.android.ui.scans.reward.DoubleRewardFragment
 import com.evdavia.android.ui.scans.reward.ReviewRewardFragment
 import com.evdavia.android.ui.scans.reward.RewardFragment
 import com.evdavia.android.ui.settings.SettingsFragment
-import com.evdavia.android.ui.settings.addresses.AddAddressFragment
+import com.evdavia.android.ui.settings.addresses.AddNewAddressFragment
 import com.evdavia.android.ui.settings.addresses.MyAddressesFragment
 import com.evdavia.android.ui.settings.contact_us.ContactUsFragment
-import com.evdavia.android.ui.settings.orders.OrderDetailFragment
-import com.evdavia.android.ui.settings.orders.OrdersFragment
+import com.evdavia.android.ui.settings.order.detail.OrderDetailFragment
+import com.evdavia.android.ui.settings.order.OrdersFragment
 import com.evdavia.android.ui.settings.payment.PaymentMethodFragment
-import com.evdavia.android.ui.settings.privacy.PrivacyFragment
-import com.evdavia.android.ui.settings.profile.ProfileFragment
+import com.evdavia.android.ui.settings.terms.PrivacyFragment
+import com.evdavia.android.ui.settings.account.ProfileFragment
 import com.evdavia.android.ui.settings.terms.TermsFragment
 import com.evdavia.android.ui.wine_shop.WineShopFragment
 import com.evdavia.android.ui.wine_shop.cart.CartFragment
 import com.evdavia.android.ui.wine_shop.checkout.CheckoutFragment
 import com.evdavia.android.ui.wine_shop.detail.WineShopDetailFragment
-import com.evdavia.android.ui.wine_shop.reviews.ReviewsFragment
-import com.evdavia.android.ui.wine_shop.success.SuccessFragment
-import com.evdavia.android.ui.winery.WineryFragment
+import com.evdavia.android.ui.wine_shop.detail.ReviewsFragment
+import com.evdavia.android.ui.wine_shop.checkout.SuccessFragment
+import com.evdavia.android.ui.wine_shop.winery.WineryFragment
 
 /** Screen keyed by the fragment's class name; the fragment is created reflectively with [args]. */
-private inline fun <reified T : BaseFragment> screen(args: Bundle? = null): FragmentScreen =
+private inline fun <reified T : BaseFragment<*>> screen(args: Bundle? = null): FragmentScreen =
     object : FragmentScreen {
         // The key depends only on the fragment class, so every screen built for one fragment
         // shares a key whatever its arguments; Cicerone matches screens by this key. canonicalName
@@ -67,7 +67,7 @@ private inline fun <reified T : BaseFragment> screen(args: Bundle? = null): Frag
         // The factory is ignored and the fragment is built reflectively, so every fragment used
         // here needs a public no-argument constructor or creation throws. A null args leaves the
         // fragment's arguments null.
-        override fun createFragment(factory: FragmentFactory): BaseFragment =
+        override fun createFragment(factory: FragmentFactory): BaseFragment<*> =
             T::class.java.newInstance().apply { arguments = args }
     }
 
@@ -105,10 +105,10 @@ class Screens {
         screen<RewardMarketFragment>(params(fromHistory))
 
     fun rewardDelivery(data: Pair<String, String>): FragmentScreen =
-        screen<RewardDeliveryFragment>(params(data))
+        screen<DeliveryFragment>(params(data))
 
     fun rewardDetail(merchUid: String): FragmentScreen =
-        screen<RewardDetailFragment>(params(merchUid))
+        screen<RewardsMarketDetailFragment>(params(merchUid))
 
     fun orderDetail(orderParams: OrderParams): FragmentScreen =
         screen<OrderDetailFragment>(params(orderParams))
@@ -117,7 +117,7 @@ class Screens {
      * A null isShop is still handed to params rather than skipped.
      */
     fun newAddAddress(isShop: Boolean? = null): FragmentScreen =
-        screen<AddAddressFragment>(params(isShop))
+        screen<AddNewAddressFragment>(params(isShop))
 
     fun reward(redeemResponse: RedeemResponse): FragmentScreen =
         screen<RewardFragment>(params(redeemResponse))
@@ -154,18 +154,18 @@ class Screens {
         screenFlow(screen<OnboardingFragment>())
 
     fun registration(): FragmentScreen =
-        screenFlow(screen<RegisterFragment>())
+        screenFlow(screen<RegistrationFragment>())
 
     fun authFlow(): FragmentScreen =
         screenFlow(screen<SignInFragment>())
 
-    fun forgotPassword(): FragmentScreen = screen<ForgotPasswordFragment>()
+    fun forgotPassword(): FragmentScreen = screen<ForgotFragment>()
 
     fun mainFlow(): FragmentScreen =
-        screenFlow(screen<MainFlowFragment>())
+        screenFlow(screen<MainFragment>())
 
     fun scanFlow(): FragmentScreen =
-        screenFlow(screen<ScanFragment>())
+        screenFlow(screen<ScansFragment>())
 
     fun scanHistoryFlow(): FragmentScreen =
         screenFlow(screen<ScanHistoryFragment>())
@@ -182,7 +182,7 @@ class Screens {
         screenFlow(screen<RewardsFragment>())
 
     fun rewardHistory(): FragmentScreen =
-        screen<RewardHistoryFragment>()
+        screen<RewardsHistoryFragment>()
 
     fun settingsFlow(): FragmentScreen =
         screenFlow(screen<SettingsFragment>())

@@ -19,7 +19,7 @@ class VerifyPasswordScreen(private val args: Bundle?) : FragmentScreen {
      * Built by reflection rather than the FragmentFactory, so null args leaves the fragment with
      * no arguments Bundle.
      */
-    override fun createFragment(factory: FragmentFactory): BaseFragment = VerifyPasswordFragment::class.java.newInstance().apply {
+    override fun createFragment(factory: FragmentFactory): BaseFragment<*> = VerifyPasswordFragment::class.java.newInstance().apply {
             arguments = args
         }
 }

@@ -21,7 +21,7 @@ class VerifyScreen(private val args: Bundle?) : FragmentScreen {
     /**
      * The factory is ignored, and newInstance needs a public no-arg constructor.
      */
-    override fun createFragment(factory: FragmentFactory): BaseFragment = VerifyFragment::class.java.newInstance().apply {
+    override fun createFragment(factory: FragmentFactory): BaseFragment<*> = VerifyFragment::class.java.newInstance().apply {
             arguments = args
         }
 }

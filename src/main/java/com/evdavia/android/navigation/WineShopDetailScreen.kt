@@ -18,7 +18,7 @@ class WineShopDetailScreen(private val args: Bundle?) : FragmentScreen {
     /**
      * The fragment is built via newInstance, bypassing the supplied FragmentFactory.
      */
-    override fun createFragment(factory: FragmentFactory): BaseFragment = WineShopDetailFragment::class.java.newInstance().apply {
+    override fun createFragment(factory: FragmentFactory): BaseFragment<*> = WineShopDetailFragment::class.java.newInstance().apply {
             arguments = args
         }
 }

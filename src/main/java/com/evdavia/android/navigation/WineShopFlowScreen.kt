@@ -17,7 +17,7 @@ class WineShopFlowScreen(private val args: Bundle?) : FragmentScreen {
     /**
      * Needs a public no-arg constructor on the fragment.
      */
-    override fun createFragment(factory: FragmentFactory): BaseFragment = WineShopFragment::class.java.newInstance().apply {
+    override fun createFragment(factory: FragmentFactory): BaseFragment<*> = WineShopFragment::class.java.newInstance().apply {
             arguments = args
         }
 }

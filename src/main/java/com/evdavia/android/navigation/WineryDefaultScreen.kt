@@ -14,7 +14,7 @@ class WineryDefaultScreen(private val args: Bundle?) : FragmentScreen {
     override val screenKey = WineryFragment::class.java.getCanonicalName()
         ?: WineryFragment::class.java.getName()
 
-    override fun createFragment(factory: FragmentFactory): BaseFragment = WineryFragment::class.java.newInstance().apply {
+    override fun createFragment(factory: FragmentFactory): BaseFragment<*> = WineryFragment::class.java.newInstance().apply {
         arguments = args
     }
 }

@@ -17,7 +17,7 @@ class WineryScreen(private val args: Bundle?) : FragmentScreen {
     /**
      * The factory argument is not used for construction.
      */
-    override fun createFragment(factory: FragmentFactory): BaseFragment = WineryFragment::class.java.newInstance().apply {
+    override fun createFragment(factory: FragmentFactory): BaseFragment<*> = WineryFragment::class.java.newInstance().apply {
         arguments = args
     }
 }

@@ -115,7 +115,8 @@ val networkModule = module {
     single<Retrofit> {
         Retrofit
             .Builder()
-            .baseUrl("https://vineyard-app.example/api/app/v1/")
+            // A setting, so runs and tests can point the app at the server in stubs/backend.
+            .baseUrl(System.getProperty("evdavia.baseUrl") ?: "https://vineyard-app.example/api/app/v1/")
             .client(get<OkHttpClient>())
             .addConverterFactory(GsonConverterFactory.create(get<Gson>()))
             .addConverterFactory(ScalarsConverterFactory.create())

@@ -24,9 +24,9 @@ class SignInFragment : BaseFragment<SignInViewModel>(R.layout.fragment_sign_in) 
         super.onViewCreated(view, savedInstanceState)
         with(binding){
             // The age check opens every time this view is created, ahead of the sign-in form.
-            showPopupDialog(R.layout.popup_age_verification){
-                val popupBinding = PopupAgeVerificationBinding.bind(this)
-                popupBinding.yes.onClick { it.dismiss() }
+            showPopupDialog(R.layout.popup_age_verification){ view, dialog ->
+                val popupBinding = PopupAgeVerificationBinding.bind(view)
+                popupBinding.yes.onClick { dialog.dismiss() }
                 // Answering no closes this activity and the ones below it in the task, leaving the
                 // app.
                 popupBinding.no.onClick {  requireActivity().finishAffinity() }

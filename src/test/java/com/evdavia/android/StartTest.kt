@@ -1,0 +1,58 @@
+package com.evdavia.android
+
+import androidx.viewpager2.widget.ViewPager2
+import com.evdavia.android.extensions.SnackbarState
+import com.evdavia.android.network.Api
+import com.evdavia.android.network.ErrorBody
+import com.evdavia.android.network.Result
+import com.evdavia.android.network.handle
+import com.evdavia.android.ui.auth.signIn.SignInFragment
+import com.evdavia.android.ui.ounboarding.OnboardingFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.core.context.KoinContextHandler
+
+class StartTest : AppTest() {
+
+    @Test
+    fun firstRunShowsOnboardingThenGetStartedOpensSignIn() {
+        launch()
+        waitForScreen<OnboardingFragment>()
+        waitForText("Earn Rewards")
+        byId<ViewPager2>(R.id.view_pager).currentItem = 2
+        waitForText("Community reviews")
+        click(R.id.btn_get_start)
+        waitForScreen<SignInFragment>()
+        assertTrue(shows("Forgot password?"))
+    }
+
+    @Test
+    fun handleGivesSuccessDataToSuccessAndErrorsToError() {
+        var data: String? = null
+        var error: Exception? = null
+        Result.Success("wine").handle({ data = it }, { error = it })
+        assertEquals("wine", data)
+        assertNull(error)
+        Result.Error(ErrorBody(422, "no")).handle({ data = "other" }, { error = it })
+        assertEquals("wine", data)
+        assertEquals(ErrorBody(422, "no"), error)
+        Result.Empty.handle { data = "empty" }
+        assertEquals("wine", data)
+    }
+
+    @Test
+    fun serverRefusalMessageReachesMessageRepository() {
+        launch()
+        val koin = KoinContextHandler.get()
+        val result = runBlocking {
+            koin.get<Api>().logIn(mapOf("email" to DEMO_EMAIL, "password" to "wrong-password"))
+        }
+        assertTrue(result is Result.Error)
+        val message = koin.get<MessageRepository>().message.value!!
+        assertTrue(message.message.isNotBlank())
+        assertEquals(SnackbarState.WARNING, message.type)
+    }
+}
