@@ -51,6 +51,7 @@ class StartTest : AppTest() {
             koin.get<Api>().logIn(mapOf("email" to DEMO_EMAIL, "password" to "wrong-password"))
         }
         assertTrue(result is Result.Error)
+        idle()
         val message = koin.get<MessageRepository>().message.value!!
         assertTrue(message.message.isNotBlank())
         assertEquals(SnackbarState.WARNING, message.type)
