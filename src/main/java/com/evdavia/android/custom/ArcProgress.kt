@@ -224,22 +224,22 @@ class ArcProgress @JvmOverloads constructor(
         // Bronze sits top-left, silver bottom-left (mirrored with height - startY), gold
         // bottom-right and platinum top-right (mirrored with width - startX).
         val bronze = MedalDiscountView(context)
-        bronze.setMedal("bronze", sharedPrefs.getInitData().discounts.bronze)
+        bronze.setMedal("bronze", sharedPrefs.initData.discounts.bronze)
         getBitmapFromView(bronze)?.let { canvas.drawBitmap(it, startX, startY - 15.dpToPx(), null) }
 
 
         val silver = MedalDiscountView(context)
-        silver.setMedal("silver", sharedPrefs.getInitData().discounts.silver)
+        silver.setMedal("silver", sharedPrefs.initData.discounts.silver)
         getBitmapFromView(silver)?.let {
             canvas.drawBitmap(it, startX, height - startY - it.height, null)
         }
 
         val gold = MedalDiscountView(context)
-        gold.setMedal("gold", sharedPrefs.getInitData().discounts.gold)
+        gold.setMedal("gold", sharedPrefs.initData.discounts.gold)
         getBitmapFromView(gold)?.let { canvas.drawBitmap(it, width - it.width - startX + 24.dpToPx(), height - startY - it.height, null) }
 
         val platinum = MedalDiscountView(context)
-        platinum.setMedal("platinum", sharedPrefs.getInitData().discounts.platinum)
+        platinum.setMedal("platinum", sharedPrefs.initData.discounts.platinum)
         getBitmapFromView(platinum)?.let { canvas.drawBitmap(it, width - it.width - startX + 24.dpToPx(), startY - 15.dpToPx(), null) }
 
 

@@ -127,6 +127,8 @@ fun View.clip(background: Int): View {
     return this
 }
 
+// Its setter would clash on the JVM with setMarginBottom below.
+@set:JvmName("assignMarginBottom")
 var View.marginBottom: Int
     get() = throw UnsupportedOperationException("No getter for property")
     set(marginBottom) {

@@ -104,7 +104,7 @@ class Screens {
     fun rewardMarket(fromHistory: Boolean = false): FragmentScreen =
         screen<RewardMarketFragment>(params(fromHistory))
 
-    fun rewardDelivery(data: Pair<String, String>): FragmentScreen =
+    fun rewardDelivery(data: Pair<String, String?>): FragmentScreen =
         screen<DeliveryFragment>(params(data))
 
     fun rewardDetail(merchUid: String): FragmentScreen =
@@ -143,7 +143,7 @@ class Screens {
     /**
      * The String and Int reach the fragment as one Pair; their order is the fragment's to read.
      */
-    fun openIframe(url: Pair<String, Int>): FragmentScreen =
+    fun openIframe(url: Pair<String, Int?>): FragmentScreen =
         screen<IframeFragment>(params(url))
 
     /**

@@ -88,14 +88,14 @@ class DialogAddresses() : BottomSheetDialogFragment() {
 
     private val addressAdapter by adapter<AddressModel>(
         R.layout.item_bs_address
-    ) {
-        val item = ItemBsAddressBinding.bind(this)
-        item.rb.isChecked = it.isDefault
-        item.star.isVisible = it.isDefault
-        item.address.text = it.displayLabel
-        item.name.text = it.fullName
-        onClick {
-            selectAddress(it)
+    ) { view, address ->
+        val item = ItemBsAddressBinding.bind(view)
+        item.rb.isChecked = address.isDefault
+        item.star.isVisible = address.isDefault
+        item.address.text = address.displayLabel
+        item.name.text = address.fullName
+        view.onClick {
+            selectAddress(address)
         }
     }
 

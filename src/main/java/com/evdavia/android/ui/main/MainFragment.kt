@@ -49,7 +49,7 @@ class MainFragment : FlowFragment<MainViewModel>(R.layout.fragment_main) {
         LocationManager(requireContext())
     }
 
-    private val screens by lazy {
+    private val tabScreens by lazy {
         getKoin().get<Screens>().run {
             mapOf(
                 R.id.scan_history to scanFlow(),
@@ -61,14 +61,14 @@ class MainFragment : FlowFragment<MainViewModel>(R.layout.fragment_main) {
         }
     }
 
-    private val screenKeys by lazy { screens.map { it.value.screenKey } }
+    private val screenKeys by lazy { tabScreens.map { it.value.screenKey } }
 
     override val navigator: MainNavigator by lazy {
         MainNavigator(
             activity = requireActivity(),
             fragmentManager = childFragmentManager,
             containerId = R.id.container,
-            onBackToRoot = viewModel::exit
+            onExit = viewModel::exit
         )
     }
 
@@ -82,7 +82,7 @@ class MainFragment : FlowFragment<MainViewModel>(R.layout.fragment_main) {
                 // instead.
                 menu.getItem(2).isEnabled = false
                 setOnItemSelectedListener {
-                    screens[it.itemId]?.let { screen ->
+                    tabScreens[it.itemId]?.let { screen ->
                         viewModel.navigateTo(screen)
                     }
                     // Returning true marks the item as selected even when its id has no entry in
@@ -166,12 +166,12 @@ class MainFragment : FlowFragment<MainViewModel>(R.layout.fragment_main) {
             // the check and the navigation wait 100 ms on the main thread.
             delay(100)
             binding.navigation.menu.findItem(menuId).isChecked = true
-            screens[menuId]?.let { screen -> viewModel.navigateTo(screen) }
+            tabScreens[menuId]?.let { screen -> viewModel.navigateTo(screen) }
         }
     }
 
     private fun showBSHasAddress() {
-        if (viewModel.profile.defaultAddress != null) {
+        if (viewModel.getProfile().defaultAddress != null) {
             askLocation()
         } else {
             showPopupDialog(R.layout.dialog_attention_address2) { view, dialog ->

@@ -81,7 +81,7 @@ class MainViewModel(
         vmScope.load {
             api.getWineFromScan(params).handle {
                 appRouter.navigateTo(
-                    screens.wineShopDetail(WineDetailParams(isAdd = true, wineUid = it.wineBottleUid))
+                    screens.wineShopDetail(WineDetailParams(bottleUid = it.wineBottleUid, isFromScan = true))
                 )
             }
         }

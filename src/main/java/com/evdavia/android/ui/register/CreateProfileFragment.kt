@@ -139,8 +139,8 @@ class CreateProfileFragment :
             // replaced by the picker's isAgeControl flag on every pick. Otherwise only the age
             // dialog is shown.
             if (!ageControl) {
-                showPopupDialog(layoutId = R.layout.dialog_age) { dialog ->
-                    val dialogBinding = DialogAgeBinding.bind(this)
+                showPopupDialog(R.layout.dialog_age) { view, dialog ->
+                    val dialogBinding = DialogAgeBinding.bind(view)
                     dialogBinding.gotIt.onClick { dialog.dismiss() }
                 }
             } else viewModel.createAccount(

@@ -22,7 +22,7 @@ class CreateProfileViewModel(
     var formattedDateOfBirth: String?=null
     val timeInMillis:LiveData<Long> get()=_timeInMillis
     private val _timeInMillis: MutableLiveData<Long> = MutableLiveData()
-    val profile: LiveData<Profile>
+    val profile: LiveData<Profile?>
     init {
         fetchProfile()
         // Observers read the profile from stored preferences, not from the request, so the save in
@@ -67,8 +67,8 @@ class CreateProfileViewModel(
             val map = mapOf(
                 "first_name" to firstName,
                 "last_name" to lastName,
-                "gender" to gender?.title,
-                "date_of_birth" to formattedDateOfBirth
+                "gender" to gender!!.title,
+                "date_of_birth" to formattedDateOfBirth!!
             )
 
             api.createAccount(

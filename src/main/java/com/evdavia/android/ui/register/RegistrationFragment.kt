@@ -66,9 +66,7 @@ class RegistrationFragment : BaseFragment<RegistrationViewModel>(R.layout.fragme
                 viewModel.registerPhoneNumber(
                     RegisterBody(
                         null,
-                        inputEmail.text.toString(),
-                        1,
-                        null
+                        inputEmail.text.toString()
                     )
                 )
             }

@@ -17,7 +17,7 @@ class RegistrationViewModel(
             api.register(phone).handle {
                 // The verify token is saved before navigating, so it is already stored when the
                 // verify screen opens with the same request body.
-                preferencesManager.setPasswordToken(it.verifyToken)
+                preferencesManager.passwordToken = it.verifyToken
                 appRouter.navigateTo(screens.verify(phone))
             }
         }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -51,6 +52,19 @@ class SetPasswordFragment :
                 launch {
                     viewModel.buttonEnabled.collect {
                         binding.btnCreateAccount.isBtnEnable(it)
+                    }
+                }
+                launch {
+                    // Hidden until the password passes the rules; then the bar, its colour and
+                    // title follow the length step.
+                    viewModel.passwordStrength.collect {
+                        binding.passwordStrengthBlock.isVisible =
+                            it != SetPasswordViewModel.PasswordStrength.Hidden
+                        binding.passwordStrength.progress = it.progress
+                        binding.passwordStrength.setIndicatorColor(
+                            ContextCompat.getColor(requireContext(), it.color)
+                        )
+                        binding.passwordStrengthTitle.setText(it.title)
                     }
                 }
                 launch {

@@ -97,7 +97,7 @@ class SetPasswordViewModel(
     fun init() = vmScope.launch {
         api.init()
             .handle({
-                preferencesManager.setInitData(it)
+                preferencesManager.initData = it
                 appRouter.newRootScreen(screens.mainFlow())
             })
     }
@@ -114,13 +114,13 @@ class SetPasswordViewModel(
             if (registerResponse?.passwordToken != null && password != null && passwordConfirm != null) {
                 api.setPassword(
                     mapOf(
-                        "member_uid" to registerResponse?.memberUid,
-                        "password_token" to registerResponse?.passwordToken,
+                        "member_uid" to registerResponse?.memberUid.orEmpty(),
+                        "password_token" to registerResponse?.passwordToken!!,
                         "password" to password
                     )
                 )
                     .handle({
-                        preferencesManager.setToken(it.token)
+                        preferencesManager.token = it.token
                         // A null isForgot also takes the init() branch, since only an explicit
                         // false opens profile creation.
                         if (isForgot == false) appRouter.newRootScreen(screens.createProfile())

@@ -50,7 +50,7 @@ class VerifyFragment : BaseFragment<VerifyViewModel>(R.layout.fragment_verify) {
             }
         }
 
-        viewModel.setUserCredential(ph.value)
+        viewModel.userCredential = ph.value
         binding.buttonBack.setOnClickListener { viewModel.exit() }
 
         lifecycleScope.launch {

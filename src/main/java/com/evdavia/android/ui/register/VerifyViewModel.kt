@@ -60,7 +60,7 @@ class VerifyViewModel(
                 handle {
                     appRouter.replaceScreen(screens.setPassword(it))
                     // Replaces the stored token with the one from the response for the next step.
-                    preferencesManager.setPasswordToken(it.verifyToken)
+                    preferencesManager.passwordToken = it.verifyToken
                 }
             }
         }
@@ -85,11 +85,11 @@ class VerifyViewModel(
                             "phone" to userCredential?.phone,
                             "email" to userCredential?.email,
                             "verify_token" to passwordToken
-                        )
+                        ).filterValues { it != null } as Map<String, String>
                     )) {
                         handle {
                             // Each resend returns a new token, which replaces the old one.
-                            preferencesManager.setPasswordToken(it.verifyToken)
+                            preferencesManager.passwordToken = it.verifyToken
                         }
                     }
                 }

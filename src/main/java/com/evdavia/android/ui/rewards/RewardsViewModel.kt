@@ -12,7 +12,7 @@ class RewardsViewModel(
     /**
      * The profile is observed from the account kept in shared preferences.
      */
-    val profileLive: LiveData<Profile> = sharedPrefs.accountLive()
+    val profileLive: LiveData<Profile?> = sharedPrefs.accountLive()
     fun openBadges() {
         appRouter.navigateTo(screens.badges())
     }

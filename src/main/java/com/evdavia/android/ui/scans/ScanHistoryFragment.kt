@@ -23,13 +23,13 @@ class ScanHistoryFragment : BaseFragment<ScanHistoryViewModel>(R.layout.fragment
 
     private val binding by viewBinding(FragmentScanHistoryBinding::bind)
 
-    private val adapter: ListAdapter<ScanHistoryModel, RecyclerView.ViewHolder> by adapter<ScanHistoryModel>(R.layout.item_scan_history) { model ->
-        val itemBinding = ItemScanHistoryBinding.bind(this)
+    private val adapter: ListAdapter<ScanHistoryModel, RecyclerView.ViewHolder> by adapter<ScanHistoryModel>(R.layout.item_scan_history) { view, model ->
+        val itemBinding = ItemScanHistoryBinding.bind(view)
         itemBinding.name.text = model.wineBottleName
         itemBinding.winery.text = model.wineryName
         itemBinding.wineImageList.loadWine(model.wineBottleImage)
         itemBinding.date.text = model.scannedAt.formatFromMMMdyyyyhhmma()
-        onClick {
+        view.onClick {
             viewModel.openDetail(
                 model.wineBottleUid,
                 itemBinding.wineImageList.drawable.toBitmap(),

@@ -38,7 +38,7 @@ class ScanRewardHistoryFragment : BaseFragment<ScanRewardHistoryViewModel>(R.lay
     internal val mainRepository: MainRepository by inject()
     var shopList: List<ScanItem> = listOf()
 
-    @SuppressLint("SetTextI18n")
+    @delegate:SuppressLint("SetTextI18n")
     private val adapter by adapter<ScanItem>(R.layout.item_scan_reward) { view, item ->
         ItemScanRewardBinding.bind(view).apply {
             // Each bind gives the image a new random name; the exit callback finds the row by
@@ -69,7 +69,7 @@ class ScanRewardHistoryFragment : BaseFragment<ScanRewardHistoryViewModel>(R.lay
             root.onClick {
                 // Stored so the exit shared-element callback can look up this row's view holder.
                 index = shopList.getItemIndex(item)
-                mainRepository.setTransitionView(wineImageList)
+                mainRepository.transitionView = wineImageList
                 // Passes a bitmap of the image as currently shown in the row.
                 viewModel.openDetail(item.bottleUid, wineImageList.drawable.toBitmap())
             }
@@ -126,10 +126,10 @@ class ScanRewardHistoryFragment : BaseFragment<ScanRewardHistoryViewModel>(R.lay
     fun showYourReview(ratingLeft: RatingLeft) {
         showBottomSheetDialog(R.layout.dialog_your_review) { v, d ->
             DialogYourReviewBinding.bind(v).run {
-                ratingOverall.rating = ratingLeft.ratingOverall
-                ratingLabel.rating = ratingLeft.ratingLabel
-                ratingTaste.rating = ratingLeft.ratingTaste
-                ratingWorth.rating = ratingLeft.ratingValue
+                ratingOverall.rating = ratingLeft.ratingOverall.toFloat()
+                ratingLabel.rating = ratingLeft.ratingLabel.toFloat()
+                ratingTaste.rating = ratingLeft.ratingTaste.toFloat()
+                ratingWorth.rating = ratingLeft.ratingValue.toFloat()
                 gotIt.onClick { d.dismiss() }
             }
         }

@@ -27,7 +27,7 @@ class ScanRewardHistoryViewModel(
 ) : BaseViewModel() {
 
     val items = SingleLiveEvent<List<ScanItem>>()
-    val accountLive: LiveData<Profile> = sharedPrefs.accountLive()
+    val accountLive: LiveData<Profile?> = sharedPrefs.accountLive()
 
     /**
      * Read anew on every access rather than cached, so thresholds follow whatever init data is

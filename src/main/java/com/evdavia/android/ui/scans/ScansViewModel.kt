@@ -19,7 +19,7 @@ class ScansViewModel(
     private val mainRepository: MainRepository
 ) : BaseViewModel() {
 
-    val accountLive: LiveData<Profile> = sharedPrefs.accountLive()
+    val accountLive: LiveData<Profile?> = sharedPrefs.accountLive()
 
 
     /**
@@ -90,6 +90,6 @@ class ScansViewModel(
      * Fetched from sharedPrefs on every access rather than cached here.
      */
     private val levels: Levels
-        get() = sharedPrefs.getInitData().levels
+        get() = sharedPrefs.initData.levels
 
 }

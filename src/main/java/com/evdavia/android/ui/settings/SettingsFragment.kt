@@ -22,7 +22,7 @@ class SettingsFragment : BaseFragment<SettingsViewModel>(R.layout.fragment_setti
             header.insetTopPadding()
 
             // A null profile sets the name to null, which shows as empty text.
-            observe(viewModel.profile_2) {
+            observe(viewModel.profile) {
                 name.text = it?.fullName
             }
 

@@ -16,7 +16,7 @@ class SettingsViewModel(private val api: Api, private val preferencesManager: Sh
     /**
      * Backed by preferences, so saveProfile in getProfile updates observers.
      */
-    val profile: LiveData<Profile> = preferencesManager.accountLive()
+    val profile: LiveData<Profile?> = preferencesManager.accountLive()
     val deleteAccount = SingleLiveEvent<DeleteAccountResponse>()
 
     init {
@@ -26,10 +26,10 @@ class SettingsViewModel(private val api: Api, private val preferencesManager: Sh
     private fun getProfile() {
         vmScope.load {
             api.getProfile().handle(
-                onSuccess = {
+                success = {
                     preferencesManager.saveProfile(it)
                 },
-                onError = {
+                error = {
                     message.postValue(Message(it.message.toString()))
                 }
             )
@@ -43,7 +43,7 @@ class SettingsViewModel(private val api: Api, private val preferencesManager: Sh
     fun logout() {
         vmScope.load {
             api.logOut().handle(
-                onSuccess = {
+                success = {
                     preferencesManager.clear()
                     appRouter.newRootChain(screens.authFlow())
                 })
@@ -57,7 +57,7 @@ class SettingsViewModel(private val api: Api, private val preferencesManager: Sh
     fun deleteAccount() {
         vmScope.load {
             api.deleteAccount().handle(
-                onSuccess = {
+                success = {
                     deleteAccount.postValue(it)
                 }
             )
@@ -72,7 +72,7 @@ class SettingsViewModel(private val api: Api, private val preferencesManager: Sh
         vmScope.load {
             val request = mapOf("delete_account_token" to deleteAccountResponse.deleteAccountToken)
             api.deleteAccountConfirm(request).handle(
-                onSuccess = {
+                success = {
                     preferencesManager.clear()
                     appRouter.newRootChain(screens.authFlow())
                 }

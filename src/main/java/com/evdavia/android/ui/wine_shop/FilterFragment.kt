@@ -67,15 +67,15 @@ class FilterFragment : BaseFragment<FilterViewModel>(R.layout.fragment_filter) {
                     with(prefFilters) {
                         filters.postValue(
                             FilterRequest(
-                                wine_types = wineTypes.filter { it.isSelected }.convertToList(),
-                                cap_types = capTypes.filter { it.isSelected }.convertToList(),
-                                grape_types = grapeTypes.filter { it.isSelected }.convertToList(),
-                                rating_start = ratingStart,
-                                rating_end = ratingEnd,
-                                price_start = priceStart?.toInt(),
-                                price_end = priceEnd?.toInt(),
-                                vintage_start = vintageStart?.toInt(),
-                                vintage_end = vintageEnd?.toInt(),
+                                wineTypes = wineTypes.filter { it.isSelected }.convertToList(),
+                                capTypes = capTypes.filter { it.isSelected }.convertToList(),
+                                grapeTypes = grapeTypes.filter { it.isSelected }.convertToList(),
+                                ratingStart = ratingStart,
+                                ratingEnd = ratingEnd,
+                                priceStart = priceStart?.toInt(),
+                                priceEnd = priceEnd?.toInt(),
+                                vintageStart = vintageStart?.toInt(),
+                                vintageEnd = vintageEnd?.toInt(),
                             )
                         )
                     }
@@ -90,9 +90,9 @@ class FilterFragment : BaseFragment<FilterViewModel>(R.layout.fragment_filter) {
         with(binding) {
             // The slider range is set before its values so the values fall inside
             // valueFrom..valueTo.
-            sliderVintage.valueFrom = vintageRange.start
-            sliderVintage.valueTo = vintageRange.end
-            sliderVintage.values = listOf(vintageRange.start, vintageRange.end)
+            sliderVintage.valueFrom = vintageRange.start.toFloat()
+            sliderVintage.valueTo = vintageRange.end.toFloat()
+            sliderVintage.values = listOf(vintageRange.start.toFloat(), vintageRange.end.toFloat())
 
             type.setFilter(Filter(getString(R.string.type), shopFilters.wineTypes))
             typeCap.setFilter(Filter(getString(R.string.cap_type), shopFilters.capTypes))
@@ -123,7 +123,7 @@ class FilterFragment : BaseFragment<FilterViewModel>(R.layout.fragment_filter) {
                     )
                 vintage.text = "${shopFilters.vintageStart} - ${shopFilters.vintageEnd}"
             } else {
-                sliderVintage.values = listOf(vintageRange.start, vintageRange.end)
+                sliderVintage.values = listOf(vintageRange.start.toFloat(), vintageRange.end.toFloat())
                 vintage.text = "${vintageRange.start} - ${vintageRange.end}"
             }
         }
@@ -138,15 +138,15 @@ class FilterFragment : BaseFragment<FilterViewModel>(R.layout.fragment_filter) {
         // An empty request with all bounds null follows the null posted by clear().
         filterRepository.filters.postValue(
             FilterRequest(
-                wine_types = listOf(),
-                cap_types = listOf(),
-                grape_types = listOf(),
-                rating_start = null,
-                rating_end = null,
-                price_start = null,
-                price_end = null,
-                vintage_start = null,
-                vintage_end = null
+                wineTypes = listOf(),
+                capTypes = listOf(),
+                grapeTypes = listOf(),
+                ratingStart = null,
+                ratingEnd = null,
+                priceStart = null,
+                priceEnd = null,
+                vintageStart = null,
+                vintageEnd = null
             )
         )
     }

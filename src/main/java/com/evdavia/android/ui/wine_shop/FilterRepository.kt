@@ -10,10 +10,10 @@ class FilterRepository(private val preferencesManager: SharedPreferencesManager)
     /**
      * Loaded from preferences once, when the repository is built.
      */
-    var prefFilters: ShopFilters = preferencesManager.getInitData().shopFilters
+    var prefFilters: ShopFilters = preferencesManager.initData.shopFilters
     val filters = SingleLiveEvent<FilterRequest>()
     fun clear() {
-        prefFilters = preferencesManager.getInitData().shopFilters
+        prefFilters = preferencesManager.initData.shopFilters
         // Null tells observers the filters were reset.
         filters.postValue(null)
     }

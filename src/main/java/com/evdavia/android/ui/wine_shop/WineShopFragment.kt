@@ -32,16 +32,13 @@ class WineShopFragment : BaseFragment<WineShopViewModel>(R.layout.fragment_wine_
 
     private val binding: FragmentWineShopBinding by viewBinding(FragmentWineShopBinding::bind)
 
-    /**
-     * No locking on first access; the shown uses are all in UI callbacks.
-     */
-    private val mainRepository: MainRepository by inject(mode = LazyThreadSafetyMode.NONE)
+    private val mainRepository: MainRepository by inject()
 
     private var index = 0
     private var shopList = listOf<ShopItemModel>()
 
-    private val adapter by adapter<ShopItemModel>(R.layout.item_wine_shop) { item ->
-        val itemBinding = ItemWineShopBinding.bind(this)
+    private val adapter by adapter<ShopItemModel>(R.layout.item_wine_shop) { view, item ->
+        val itemBinding = ItemWineShopBinding.bind(view)
         // Each bind gets a random transition name so shared-element transitions can tell the
         // images apart.
         ViewCompat.setTransitionName(itemBinding.wineImageList, Random().nextInt().toString())
@@ -52,9 +49,9 @@ class WineShopFragment : BaseFragment<WineShopViewModel>(R.layout.fragment_wine_
         itemBinding.wineImageList.loadWine(item.wineImage)
         itemBinding.rating.text = item.ratingAverage.formatRating()
         itemBinding.price.text = item.price.formatPrice()
-        onClick {
+        view.onClick {
             index = shopList.getItemIndex(item)
-            mainRepository.setTransitionView(itemBinding.wineImageList)
+            mainRepository.transitionView = itemBinding.wineImageList
             viewModel.openShopItemDetail(
                 item.bottleUid,
                 itemBinding.wineImageList.drawable.toBitmap()
@@ -64,7 +61,7 @@ class WineShopFragment : BaseFragment<WineShopViewModel>(R.layout.fragment_wine_
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mainRepository.setMainFragment(this)
+        mainRepository.mainFragment = this
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -117,11 +114,11 @@ class WineShopFragment : BaseFragment<WineShopViewModel>(R.layout.fragment_wine_
                 viewModel.refreshShopList()
             }
 
-            observe(viewModel.profile) {
+            observe(viewModel.profileLive) {
                 location.text = it?.defaultAddress?.displayLabel ?: "-"
                 if (it?.defaultAddress == null) {
-                    showPopupDialog(R.layout.dialog_attention_address) { dialog ->
-                        val itemBinding = DialogAttentionAddressBinding.bind(this)
+                    showPopupDialog(R.layout.dialog_attention_address) { view, dialog ->
+                        val itemBinding = DialogAttentionAddressBinding.bind(view)
                         if (it?.defaultAddress != null)
                             dialog.dismiss()
                         itemBinding.close.onClick {
@@ -173,7 +170,7 @@ class WineShopFragment : BaseFragment<WineShopViewModel>(R.layout.fragment_wine_
             }
 
             search.searchText {
-                viewModel.setSearch(it)
+                viewModel.search = it
             }
 
             cart.onClick {
@@ -195,7 +192,7 @@ class WineShopFragment : BaseFragment<WineShopViewModel>(R.layout.fragment_wine_
     }
 
     private fun chooseAddresses() {
-        viewModel.addresses.value?.let {
+        viewModel.addressesLive.value?.let {
             val bottomSheet = DialogAddresses(
                 it,
                 {

@@ -14,13 +14,21 @@ import com.evdavia.android.model.WineDetailParams
 import com.evdavia.android.network.Api
 import com.evdavia.android.network.handle
 import com.evdavia.android.ui.base.BaseViewModel
+import com.github.terrakok.cicerone.Router
 import kotlinx.coroutines.launch
+import org.koin.core.inject
+import org.koin.core.qualifier.named
 
 class WineShopViewModel(
     val preferencesManager: SharedPreferencesManager,
     private val api: Api,
     val filterRepository: FilterRepository
 ): BaseViewModel(){
+    /**
+     * The main flow's router: the detail opens inside the wine shop tab.
+     */
+    private val router: Router by inject(named("cicerone_main_router"))
+
     /**
      * Incremented before each request, so 0 means the next request asks for page 1.
      */

@@ -53,7 +53,7 @@ class VerifyPasswordFragment :
             viewModel.resendCode()
         }
 
-        viewModel.setUserCredential(ph.value)
+        viewModel.userCredential = ph.value
 
         binding.buttonBack.setOnClickListener {
             viewModel.exit()

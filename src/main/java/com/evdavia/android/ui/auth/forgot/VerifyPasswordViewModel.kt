@@ -74,7 +74,7 @@ class VerifyPasswordViewModel(
                             memberUid = it.memberUid,
                             passwordToken = it.passwordToken,
                             token = it.token,
-                            status = true
+                            isForgot = true
                         )
                     )
                 )
@@ -98,7 +98,7 @@ class VerifyPasswordViewModel(
                     "phone" to userCredential?.phone,
                     "email" to userCredential?.email,
                     "verify_token" to currentVerifyToken
-                )
+                ).filterValues { it != null } as Map<String, String>
                 api.resetResendCode(params)
                     .handle({
                         // Replaces the stored token, so later checks and resends use the newest

@@ -24,11 +24,11 @@ class SignInViewModel(private val api: Api, val preferencesManager: SharedPrefer
                 )
             )
                 .handle { it ->
-                    preferencesManager.setToken(it.token)
+                    preferencesManager.token = it.token
                     // The token is saved first, so both routes have it. A null account goes to
                     // profile creation.
                     if (it.account != null) {
-                        preferencesManager.setProfile(it.account)
+                        preferencesManager.profile = it.account
                         appRouter.newRootScreen(screens.mainFlow())
                     } else {
                         appRouter.newRootScreen(screens.createProfile())

@@ -34,14 +34,14 @@ class BadgesFragment : BaseFragment<BadgesViewModel>(R.layout.fragment_badges) {
         arguments?.getSerializable(Boolean::class.javaObjectType.kotlin.qualifiedName) as Boolean
     }
 
-    private val adapter by adapter<BadgeModel>(R.layout.item_badge) {
-        val vb = ItemBadgeBinding.bind(this)
+    private val adapter by adapter<BadgeModel>(R.layout.item_badge) { v, it ->
+        val vb = ItemBadgeBinding.bind(v)
         vb.icon.setImageResource(it.icon)
         vb.title.setText(it.title)
         vb.discount.setText(it.discount)
     }
-    private val infoAdapter by adapter<BannerModel>(R.layout.item_banner) {
-        val vb = ItemBannerBinding.bind(this)
+    private val infoAdapter by adapter<BannerModel>(R.layout.item_banner) { v, it ->
+        val vb = ItemBannerBinding.bind(v)
         vb.title.setText(it.title)
         vb.desc.setText(it.desc)
         vb.image.setImageResource(it.image)
@@ -105,8 +105,8 @@ class BadgesFragment : BaseFragment<BadgesViewModel>(R.layout.fragment_badges) {
     }
 
     private fun openInfo() {
-        showBottomSheetDialog(R.layout.bs_banner) { dialog ->
-            BsBannerBinding.bind(this).apply {
+        showBottomSheetDialog(R.layout.bs_banner) { view, dialog ->
+            BsBannerBinding.bind(view).apply {
                 // The same adapter is reused each time the sheet opens; submitList replaces its
                 // rows.
                 list.adapter = infoAdapter

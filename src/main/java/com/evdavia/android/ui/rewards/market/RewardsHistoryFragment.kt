@@ -24,8 +24,8 @@ import java.util.Locale
 class RewardsHistoryFragment : BaseFragment<RewardsHistoryViewModel>(R.layout.fragment_rewards_history) {
     val binding by viewBinding(FragmentRewardsHistoryBinding::bind)
 
-    val adapter: ListAdapter<MerchHistory, RecyclerView.ViewHolder> by adapter(R.layout.item_history_market) { history: MerchHistory ->
-        val vb = ItemHistoryMarketBinding.bind(this)
+    val adapter: ListAdapter<MerchHistory, RecyclerView.ViewHolder> by adapter(R.layout.item_history_market) { v, history: MerchHistory ->
+        val vb = ItemHistoryMarketBinding.bind(v)
         vb.name.text = history.merchTitle
         vb.date.text = history.orderedAt.formatFromMMMdyyyyhhmma()
         vb.image.load(history.merchImage) {
@@ -57,7 +57,7 @@ class RewardsHistoryFragment : BaseFragment<RewardsHistoryViewModel>(R.layout.fr
             appbar.insetTopPadding()
             toolbar.setNavigationOnClickListener { viewModel.exit() }
 
-            viewModel.itemsLive.observe {
+            observe(viewModel.itemsLive) {
                 // An empty list hides the list and shows the placeholder instead.
                 list.isVisible = it.isNotEmpty()
                 placeholder.isGone = it.isNotEmpty()

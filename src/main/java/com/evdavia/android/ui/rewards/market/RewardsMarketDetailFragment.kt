@@ -29,8 +29,8 @@ class RewardsMarketDetailFragment : BaseFragment<RewardsMarketDetailViewModel>(R
      * Each row's selected state is read from the item itself, so the card colour and which of the
      * two labels is visible are both redrawn from that one flag.
      */
-    internal val adapter by adapter<Selectable<String>>(R.layout.item_size) { item ->
-        val binding = ItemSizeBinding.bind(this)
+    internal val adapter by adapter<Selectable<String>>(R.layout.item_size) { v, item ->
+        val binding = ItemSizeBinding.bind(v)
         binding.root.setCardBackgroundColor(
             ContextCompat.getColor(requireContext(), if (item.isSelected) R.color.primary else R.color.white)
         )
@@ -38,7 +38,7 @@ class RewardsMarketDetailFragment : BaseFragment<RewardsMarketDetailViewModel>(R
         binding.sizeSelected.isVisible = item.isSelected
         binding.sizeNotSelected.text = item.data
         binding.sizeSelected.text = item.data
-        onClick { selectSize(item) }
+        v.onClick { selectSize(item) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -22,6 +22,8 @@ import com.evdavia.android.custom.Coin
 import com.evdavia.android.custom.viewBinding
 import com.evdavia.android.databinding.FragmentDoubleRewardBinding
 import com.evdavia.android.extensions.*
+// android-all has a hidden View.getLocationOnScreen(): IntArray that would shadow the extension
+import com.evdavia.android.extensions.getLocationOnScreen as screenLocation
 import com.evdavia.android.model.DiscountLevel
 import com.evdavia.android.model.Merch
 import com.evdavia.android.model.RedeemResponse
@@ -70,7 +72,7 @@ class DoubleRewardFragment :
 
         binding.title.text = viewModel.currentLevel.replaceFirstChar(Char::titlecase)
 
-        observe(viewModel.merch_2) { handleMerch(binding, it) }
+        observe(viewModel.merch) { handleMerch(binding, it) }
 
         // Waits 200 ms before starting. run() reads on-screen positions and sizes, which are zero
         // before layout.
@@ -231,8 +233,8 @@ class DoubleRewardFragment :
         binding.containerAnim.show()
         binding.anim.hide()
 
-        binding.coinsGold.springAnimate(top = 500F)
-        binding.coinsSilver.springAnimate(top = 500F)
+        binding.coinsGold.springAnimate(stiffness = 500F)
+        binding.coinsSilver.springAnimate(stiffness = 500F)
 
         // Resets the run to 10 coins whatever coinMaxCount held. At one tick per 50 ms the last
         // coin leaves about 450 ms after the first and lands 800 to 1200 ms later.
@@ -257,14 +259,14 @@ class DoubleRewardFragment :
             // Positions become offsets from the center of containerAnim. Example: coinsSilver at x
             // = 300 in a 1080 px wide container gives 300 - 540 + 36dp.
             val startSilverX =
-                (binding.coinsSilver.locationOnScreen.first - binding.containerAnim.width / 2 + 36.dpToPx()).toFloat()
+                (binding.coinsSilver.screenLocation().first - binding.containerAnim.width / 2 + 36.dpToPx()).toFloat()
             val startSilverY =
-                (binding.coinsSilver.locationOnScreen.second - binding.containerAnim.height / 2 - 36.dpToPx()).toFloat()
+                (binding.coinsSilver.screenLocation().second - binding.containerAnim.height / 2 - 36.dpToPx()).toFloat()
 
             // The silver coin always ends on the container's horizontal center.
             val startX = 0F
             val startY =
-                (binding.glass.locationOnScreen.second - binding.containerAnim.height / 2 + binding.glass.height / 3).toFloat()
+                (binding.glass.screenLocation().second - binding.containerAnim.height / 2 + binding.glass.height / 3).toFloat()
 
             // X and Y share one duration so both axes arrive together. A strong accelerating X
             // against a linear Y bends the path into a curve, and the random factors keep coins
@@ -292,7 +294,7 @@ class DoubleRewardFragment :
                     override fun onAnimationEnd(animation: Animator) {
                         // Bounces the glass as each coin lands and removes the coin so finished
                         // views do not pile up in the container.
-                        binding.glass.springAnimate(top = 100F)
+                        binding.glass.springAnimate(stiffness = 100F)
                         binding.containerAnim.removeView(coinSilver)
 
                         // Runs only for the coin launched last. animIndex copies coinCount before
@@ -322,14 +324,14 @@ class DoubleRewardFragment :
             val coinGold = Coin.addTo(binding.containerAnim, true)
 
             val startGoldX =
-                (binding.coinsGold.locationOnScreen.first - binding.containerAnim.width / 2 + 36.dpToPx()).toFloat()
+                (binding.coinsGold.screenLocation().first - binding.containerAnim.width / 2 + 36.dpToPx()).toFloat()
             val endGoldX =
-                (binding.wallet.locationOnScreen.first - binding.containerAnim.width / 2 + binding.wallet.width / 2).toFloat()
+                (binding.wallet.screenLocation().first - binding.containerAnim.width / 2 + binding.wallet.width / 2).toFloat()
 
             val startGoldY =
-                (binding.coinsGold.locationOnScreen.second - binding.containerAnim.height / 2 - 36.dpToPx()).toFloat()
+                (binding.coinsGold.screenLocation().second - binding.containerAnim.height / 2 - 36.dpToPx()).toFloat()
             val endGoldY =
-                (binding.wallet.locationOnScreen.second - binding.containerAnim.height / 2 - binding.wallet.height / 3).toFloat()
+                (binding.wallet.screenLocation().second - binding.containerAnim.height / 2 - binding.wallet.height / 3).toFloat()
 
             val animGoldDuration = Random.nextLong(800, 1200)
 
@@ -353,7 +355,7 @@ class DoubleRewardFragment :
 
                     override fun onAnimationEnd(animation: Animator) {
                         // Bounces the wallet for each landed gold coin and removes the coin view.
-                        binding.wallet.springAnimate(top = 100F)
+                        binding.wallet.springAnimate(stiffness = 100F)
                         binding.containerAnim.removeView(coinGold)
 
                         // Shows the new gold total only when the last gold coin lands.
@@ -400,8 +402,8 @@ class DoubleRewardFragment :
             }
 
             when (isUpdate) {
-                true -> updateProgress(viewModel.getCurrentProgress(points))
-                else -> setProgress(viewModel.getCurrentProgress(points))
+                true -> updateProgress(viewModel.getCurrentProgress(points).toFloat())
+                else -> progress = viewModel.getCurrentProgress(points).toFloat()
             }
         }
 }

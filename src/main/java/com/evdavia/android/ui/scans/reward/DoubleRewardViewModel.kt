@@ -20,15 +20,15 @@ class DoubleRewardViewModel(
      * Read once at construction. updateProfile does not replace it, so defaults built on
      * profile.pointsSilver keep the initial value.
      */
-    val profile: Profile = sharedPrefs.getProfile()
+    val profile: Profile = sharedPrefs.profile
     var currentLevel = profile.currentLevel
     val merch = PrivateLiveData<List<Merch>>()
 
     private val levels: Levels
-        get() = sharedPrefs.getInitData().levels
+        get() = sharedPrefs.initData.levels
 
     val discounts: Levels
-        get() = sharedPrefs.getInitData().discounts
+        get() = sharedPrefs.initData.discounts
 
     /**
      * A null argument matches no range and returns PLATINUM.
@@ -139,7 +139,7 @@ class DoubleRewardViewModel(
     fun updateProfile() {
         vmScope.launch {
             api.getProfile().handle {
-                sharedPrefs.setProfile(it)
+                sharedPrefs.profile = it
                 // currentLevel is a plain var, so nothing is notified when it changes and readers
                 // must read it again.
                 currentLevel = it.currentLevel

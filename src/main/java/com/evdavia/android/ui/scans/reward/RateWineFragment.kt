@@ -49,7 +49,7 @@ class RateWineFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            isBtnEnable(next, false)
+            next.isBtnEnable(false)
             name.text = scanItem.wineName
             winery.text = scanItem.wineWinery
 
@@ -57,7 +57,7 @@ class RateWineFragment :
 
             rate.onRatingBarChangeListener = RatingBar.OnRatingBarChangeListener { _, rating, _ ->
                 rate(rating.toInt())
-                isBtnEnable(next, rating > 0)
+                next.isBtnEnable(rating > 0)
             }
 
             review.addTextChangedListener(object : TextWatcher {

@@ -20,7 +20,7 @@ class ReviewRewardViewModel(
             delay(2500)
             api.getProfile().handle {
                 // The fresh profile is saved before any navigation below.
-                sharedPrefs.setProfile(it)
+                sharedPrefs.profile = it
                 // Only REVIEW exits; every other SuccessModel returns to the main flow.
                 when (successModel) {
                     SuccessModel.REVIEW -> {

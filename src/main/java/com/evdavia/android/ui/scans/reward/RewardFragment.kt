@@ -18,6 +18,8 @@ import com.evdavia.android.custom.MedalDiscountView
 import com.evdavia.android.custom.viewBinding
 import com.evdavia.android.databinding.FragmentRewardBinding
 import com.evdavia.android.extensions.*
+// android-all has a hidden View.getLocationOnScreen(): IntArray that would shadow the extension
+import com.evdavia.android.extensions.getLocationOnScreen as screenLocation
 import com.evdavia.android.model.DiscountLevel
 import com.evdavia.android.model.RedeemResponse
 import com.evdavia.android.ui.base.BaseFragment
@@ -67,7 +69,7 @@ class RewardFragment : BaseFragment<RewardViewModel>(R.layout.fragment_reward), 
     internal var coinMaxCount = 20
 
     internal fun FragmentRewardBinding.startAnim() {
-        coins.springAnimate(top = 500f)
+        coins.springAnimate(stiffness = 500f)
         // Each run launches 10 coins; coinMaxCount is read again when each coin ends, so changing
         // it mid-run shifts which coin triggers the final update.
         coinMaxCount = 10
@@ -103,12 +105,12 @@ class RewardFragment : BaseFragment<RewardViewModel>(R.layout.fragment_reward), 
             if (coinCount < coinMaxCount) {
                 val coin = Coin.addTo(containerAnim)
                 val animIndex = coinCount
-                val t1 = coins.getLocationOnScreen().first - (containerAnim.width / 2 - 36.dpToPx())
-                val l1 = coins.getLocationOnScreen().second - (containerAnim.height / 2 + 36.dpToPx())
+                val t1 = coins.screenLocation().first - (containerAnim.width / 2 - 36.dpToPx())
+                val l1 = coins.screenLocation().second - (containerAnim.height / 2 + 36.dpToPx())
                 val t0 = 0
                 // The coin ends a third of the way down the glass, measured from the container's
                 // centre.
-                val l0 = glass.getLocationOnScreen().second - (containerAnim.height / 2 - glass.height / 3)
+                val l0 = glass.screenLocation().second - (containerAnim.height / 2 - glass.height / 3)
                 // x and y share one random duration of 800 to 1200 ms so both axes finish
                 // together.
                 val duration = Random.nextLong(800, 1200)
@@ -127,7 +129,7 @@ class RewardFragment : BaseFragment<RewardViewModel>(R.layout.fragment_reward), 
                 set.playTogether(xAnim, yAnim)
                 set.addListener(object : Animator.AnimatorListener {
                     override fun onAnimationEnd(animation: Animator?) {
-                        glass.springAnimate(top = 100f)
+                        glass.springAnimate(stiffness = 100f)
                         containerAnim.removeView(coin)
                         // animIndex is captured before coinCount is incremented, so only the last
                         // coin's end runs the final update; coins ending earlier just bounce the
@@ -164,9 +166,9 @@ class RewardFragment : BaseFragment<RewardViewModel>(R.layout.fragment_reward), 
         // The first display sets the progress directly; only the post-reward update goes through
         // updateProgress.
         if (isUpdate) {
-            progress.updateProgress(viewModel.getCurrentProgress(points))
+            progress.updateProgress(viewModel.getCurrentProgress(points).toFloat())
         } else {
-            progress.progress = viewModel.getCurrentProgress(points)
+            progress.progress = viewModel.getCurrentProgress(points).toFloat()
         }
         linearProgress.progress = viewModel.getCurrentLinearProgress(points)
         balance.text = SpannableString.valueOf("${viewModel.getPoints(points)} / ${viewModel.getPointsMaxValue(points)}").apply {

@@ -48,7 +48,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel>(R.layout.fragment_profile
         return when (gender) {
             "m" -> Gender.Male
             "f" -> Gender.Female
-            "0" -> Gender.Other
+            "o" -> Gender.Other
             "rns" -> Gender.NotSet
             else -> null
         }

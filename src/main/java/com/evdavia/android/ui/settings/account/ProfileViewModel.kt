@@ -16,7 +16,7 @@ class ProfileViewModel(
 
     // Own JVM getter name, so it does not clash with getProfile() below
     @get:JvmName("getProfile_2")
-    val profile: LiveData<Profile> = preferencesManager.accountLive()
+    val profile: LiveData<Profile?> = preferencesManager.accountLive()
 
     /**
      * The result is only saved to preferences; it reaches the screen through the

@@ -31,7 +31,7 @@ class AddNewAddressFragment : BaseFragment<AddressesViewModel> (R.layout.fragmen
         super.onViewCreated(view, savedInstanceState)
         binding.appbar.insetTopPadding()
 
-        val address = viewModel.getProfile()
+        val address = viewModel.profile
         binding.fullName.setText(address.fullName)
 
         listOf(

@@ -82,7 +82,7 @@ class AddressesViewModel(
                 getProfile(isShop = isShop)
                 // getProfile only launches a coroutine, so this runs without waiting for the
                 // profile to be saved.
-                mainRepository.setSuccessAddAddress(isShop)
+                mainRepository.successAddAddress = isShop
             }
         }
     }

@@ -22,9 +22,8 @@ class MyAddressesFragment: BaseFragment<AddressesViewModel>(R.layout.fragment_ad
 
     private val binding by viewBinding(FragmentAddressesBinding::bind)
 
-    // The item view is the lambda's receiver
-    private val adapter by adapter<AddressModel, RecyclerView.ViewHolder>(R.layout.item_address) { address ->
-        val binding = ItemAddressBinding.bind(this)
+    private val adapter by adapter<AddressModel>(R.layout.item_address) { view, address ->
+        val binding = ItemAddressBinding.bind(view)
         // The options button and the star are mutually exclusive. A default address shows only the
         // star, so it cannot be removed from the list.
         binding.more.visibility = if(!address.isDefault) { View.VISIBLE } else { View.GONE }
@@ -70,9 +69,8 @@ class MyAddressesFragment: BaseFragment<AddressesViewModel>(R.layout.fragment_ad
     }
 
     private fun showAddressOptions(addressModel: AddressModel) {
-        // The dialog's content view is the lambda's receiver
-        showBottomSheetDialog(R.layout.dialog_address_options) { dialog ->
-            val binding = DialogAddressOptionsBinding.bind(this)
+        showBottomSheetDialog(R.layout.dialog_address_options) { view, dialog ->
+            val binding = DialogAddressOptionsBinding.bind(view)
 
             val model = addressModel
 

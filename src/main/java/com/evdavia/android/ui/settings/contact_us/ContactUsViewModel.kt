@@ -15,7 +15,7 @@ class ContactUsViewModel(
     val api: Api,
 ) : BaseViewModel() {
 
-    val profile: LiveData<Profile> = preferencesManager.accountLive()
+    val profile: LiveData<Profile?> = preferencesManager.accountLive()
 
     fun contact(
         email: String,
@@ -35,8 +35,8 @@ class ContactUsViewModel(
                 // property of the same name.
                 this@ContactUsViewModel.message.postValue(
                     Message(
-                        text = "Message was successfully sent!",
-                        state = SnackbarState.SUCCESS
+                        message = "Message was successfully sent!",
+                        type = SnackbarState.SUCCESS
                     )
                 )
                 // Runs only inside the handle block, after the success snackbar is posted.

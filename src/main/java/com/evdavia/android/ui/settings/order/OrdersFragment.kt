@@ -26,8 +26,8 @@ class OrdersFragment :
 
     private val binding: FragmentOrdersBinding by viewBinding(FragmentOrdersBinding::bind)
 
-    private val adapter: ListAdapter<OrderItem, RecyclerView.ViewHolder> by adapter<OrderItem>(R.layout.item_order) { item ->
-        val binding = ItemOrderBinding.bind(this)
+    private val adapter: ListAdapter<OrderItem, RecyclerView.ViewHolder> by adapter<OrderItem>(R.layout.item_order) { view, item ->
+        val binding = ItemOrderBinding.bind(view)
 
         binding.orderId.text = "Order #${item.id}"
         binding.countBottles.text = "${item.bottlesCount} bottles"
@@ -36,7 +36,7 @@ class OrdersFragment :
 
         binding.status.setStatusOrder(item.status)
 
-        onClick {
+        view.onClick {
             viewModel.openOrder(OrderParams(item.id, false))
         }
     }

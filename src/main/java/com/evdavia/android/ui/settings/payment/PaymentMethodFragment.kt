@@ -21,7 +21,7 @@ class PaymentMethodFragment : BaseFragment<PaymentMethodViewModel>(R.layout.frag
     PaymentSheetResultCallback {
 
     val binding by viewBinding(FragmentPaymentMethodBinding::bind)
-    val adapter: ListAdapter<String, RecyclerView.ViewHolder> by adapter(R.layout.item_payment) { }
+    val adapter: ListAdapter<String, RecyclerView.ViewHolder> by adapter(R.layout.item_payment) { _, _ -> }
     private lateinit var paymentSheet: PaymentSheet
     private lateinit var setupIntentClientSecret: String
     private lateinit var customerConfig: PaymentSheet.CustomerConfiguration

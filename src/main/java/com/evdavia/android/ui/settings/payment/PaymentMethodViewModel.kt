@@ -17,10 +17,10 @@ class PaymentMethodViewModel(
 
 
     fun loadSecret() {
-        load {
+        vmScope.load {
             // Each call replaces the held response; setting value requires the main thread, so
             // handle's success callback must run there.
-            handle(api.getPaymentSecret(), { _paymentSecret.value = it })
+            api.getPaymentSecret().handle({ _paymentSecret.value = it })
         }
     }
 }

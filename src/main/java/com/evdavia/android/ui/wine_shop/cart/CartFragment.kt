@@ -40,9 +40,9 @@ class CartFragment:  BaseFragment<CartViewModel>(R.layout.fragment_cart) {
             return oldItem == newItem
         }
 
-    }) { winery ->
+    }) { view, winery ->
 
-        val binding = ItemCartBinding.bind(this)
+        val binding = ItemCartBinding.bind(view)
 
         val adapter = getWineAdapter(winery)
         binding.rvWines.adapter = adapter
@@ -54,15 +54,15 @@ class CartFragment:  BaseFragment<CartViewModel>(R.layout.fragment_cart) {
         // Hidden when the minimum is reached or the winery can't deliver, so it never shows
         // alongside the not-deliverable notice.
         binding.containerMinimumAmount.visibility = if (winery.minOrderAmountPassed || !winery.isDeliverable) View.GONE else View.VISIBLE
-        binding.minimumAmount.text = formatPrice(winery.minOrderAmount)
+        binding.minimumAmount.text = winery.minOrderAmount.formatPrice()
         // Shares winery.message with the not-deliverable notice above.
         binding.titleMinimumAmount.text = winery.message
 
         binding.wineryName.text = winery.wineryName
         binding.companyImage.loadWinery(winery.wineryImage)
-        binding.wineryTotal.text = formatPrice(winery.currentOrderAmount)
+        binding.wineryTotal.text = winery.currentOrderAmount.formatPrice()
 
-        binding.viewWinery onClick { viewModel.winery(winery.wineryUid) }
+        binding.viewWinery.onClick { viewModel.winery(winery.wineryUid) }
 
         binding.containerRecommendation.visibility = if (winery.minOrderAmountPassed || winery.recommendedItems.isEmpty()) View.GONE else View.VISIBLE
 
@@ -73,12 +73,12 @@ class CartFragment:  BaseFragment<CartViewModel>(R.layout.fragment_cart) {
             winery.recommendedItems.first().apply {
                 recommendationFirstBinding.wineImageList.loadWine(wineBottleImage)
                 recommendationFirstBinding.wineName.text = wineBottleName
-                recommendationFirstBinding.rating.text = formatRating(ratingAverage)
-                recommendationFirstBinding.price.text = formatPrice(price)
+                recommendationFirstBinding.rating.text = ratingAverage.formatRating()
+                recommendationFirstBinding.price.text = price.formatPrice()
             }
         }
 
-        recommendationFirstBinding.btnAdd onClick {
+        recommendationFirstBinding.btnAdd.onClick {
             // The listener is set even for an empty list, so it checks again before calling
             // first().
             if (winery.recommendedItems.isNotEmpty()) {
@@ -97,11 +97,11 @@ class CartFragment:  BaseFragment<CartViewModel>(R.layout.fragment_cart) {
             val item = winery.recommendedItems.last()
             recommendationSecondBinding.wineImageList.loadWine(item.wineBottleImage)
             recommendationSecondBinding.wineName.text = item.wineBottleName
-            recommendationSecondBinding.rating.text = formatRating(item.ratingAverage)
-            recommendationSecondBinding.price.text = formatPrice(item.price)
+            recommendationSecondBinding.rating.text = item.ratingAverage.formatRating()
+            recommendationSecondBinding.price.text = item.price.formatPrice()
         }
 
-        recommendationSecondBinding.btnAdd onClick {
+        recommendationSecondBinding.btnAdd.onClick {
             // The listener is set even when the slot is hidden, so it checks the size again before
             // adding.
             if (winery.recommendedItems.size > 1) {
@@ -137,23 +137,23 @@ class CartFragment:  BaseFragment<CartViewModel>(R.layout.fragment_cart) {
             binding.btnShopNow.visibility = if (cart.wineries.isEmpty()) View.VISIBLE else View.GONE
             binding.footerCheckout.visibility =  if (cart.wineries.isNotEmpty()) View.VISIBLE else View.GONE
             binding.items.visibility = if (cart.wineries.isEmpty()) View.GONE else View.VISIBLE
-            binding.total.text = formatPrice(cart.summary.total)
+            binding.total.text = cart.summary.total.formatPrice()
             binding.points.text = "+${cart.coins.gold}"
             cartAdapter.submitList(cart.wineries)
 
             // Set again on every cart emission, which replaces the previous listener.
-            binding.checkout onClick viewModel::openCheckOut
+            binding.checkout.onClick(viewModel::openCheckOut)
         }
 
-        binding.btnShopNow onClick  { viewModel.shopNow() }
+        binding.btnShopNow.onClick { viewModel.shopNow() }
     }
 
     private fun getWineAdapter(winery: CartWinery): CartWineAdapter {
 
         return wineAdapters[winery.wineryUid] ?: CartWineAdapter(
-            action = { item, delta ->
+            onQuantityChange = { item, delta ->
                 viewModel.updateQuantity(item, delta)
-            }, delete = {
+            }, onDelete = {
                 viewModel.deleteWine(it)
             }
         ).also { wineAdapters[winery.wineryUid] = it }

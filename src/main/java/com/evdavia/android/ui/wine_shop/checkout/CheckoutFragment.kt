@@ -203,10 +203,10 @@ class CheckoutFragment : BaseFragment<CheckoutViewModel>(
         // Before addresses have loaded, the tap does nothing.
         viewModel.addresses.value?.let { items ->
             val dialogAddresses = DialogAddresses(
-                items = items,
-                onAddressSelected = { address ->
+                addresses = items,
+                onUpdate = { address ->
                     viewModel.setDefault(address.addressId)
-                }, addAddress = {
+                }, onManage = {
                     viewModel.openAddresses()
                 })
             dialogAddresses.show(childFragmentManager, dialogAddresses.tag)
@@ -214,8 +214,8 @@ class CheckoutFragment : BaseFragment<CheckoutViewModel>(
     }
 
     private fun showOneTier() {
-        showBottomSheetDialog(R.layout.dialog_one_tier_pricing) { dialog ->
-            val gotit = DialogOneTierPricingBinding.bind(this).gotIt
+        showBottomSheetDialog(R.layout.dialog_one_tier_pricing) { view, dialog ->
+            val gotit = DialogOneTierPricingBinding.bind(view).gotIt
             gotit.onClick {
                 dialog.dismiss()
             }

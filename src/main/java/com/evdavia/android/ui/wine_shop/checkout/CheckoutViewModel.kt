@@ -79,7 +79,7 @@ class CheckoutViewModel(val api: Api, val preferencesManager: SharedPreferencesM
         }
     }
 
-    fun openIframe(url: Pair<String, Int>) {
+    fun openIframe(url: Pair<String, Int?>) {
         appRouter.navigateTo(screens.openIframe(url))
     }
 

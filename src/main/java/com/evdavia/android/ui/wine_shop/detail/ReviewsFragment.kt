@@ -27,8 +27,8 @@ class ReviewsFragment : BaseFragment<ReviewsViewModel>(R.layout.fragment_reviews
     }
 
     // adapter
-    private val adapter by adapter<Review>(R.layout.item_review) { item ->
-        ItemReviewBinding.bind(this).run {
+    private val adapter by adapter<Review>(R.layout.item_review) { view, item ->
+        ItemReviewBinding.bind(view).run {
             name.text = item.name
             date.text = item.date
             rate.text = item.ratingAverage.formatRating()

@@ -80,8 +80,8 @@ class WineShopDetailFragment :
 
     private val newReviews = mutableListOf<Review>()
 
-    private val adapter by adapter<Review>(R.layout.item_review) { item ->
-        ItemReviewBinding.bind(this).run {
+    private val adapter by adapter<Review>(R.layout.item_review) { view, item ->
+        ItemReviewBinding.bind(view).run {
             name.text = item.name
             date.text = item.date
             rate.text = item.ratingAverage.formatRating()
@@ -89,8 +89,8 @@ class WineShopDetailFragment :
         }
     }
 
-    private val foodAdapter by adapter<DetailItem>(R.layout.item_food) { item ->
-        ItemFoodBinding.bind(this).run {
+    private val foodAdapter by adapter<DetailItem>(R.layout.item_food) { view, item ->
+        ItemFoodBinding.bind(view).run {
             image.load(item.imageIcon)
             name.text = item.title
         }
@@ -119,7 +119,7 @@ class WineShopDetailFragment :
             // Reapplies the transition name from the layout through ViewCompat.
             ViewCompat.setTransitionName(wineImage, wineImage.transitionName)
 
-            animateToLeft(listOf(ll1, ll2, ll3, ll4))
+            listOf(ll1, ll2, ll3, ll4).animateToLeft()
 
             ll5.animateSlideInBottom()
 
@@ -343,8 +343,8 @@ class WineShopDetailFragment :
     }
 
     private fun showOneTier() {
-        showBottomSheetDialog(R.layout.dialog_one_tier_pricing) { dialog ->
-            DialogOneTierPricingBinding.bind(this).run {
+        showBottomSheetDialog(R.layout.dialog_one_tier_pricing) { view, dialog ->
+            DialogOneTierPricingBinding.bind(view).run {
                 gotIt.onClick { dialog.dismiss() }
             }
         }
@@ -356,7 +356,7 @@ class WineShopDetailFragment :
         requireActivity().onBackPressedDispatcher.onBackPressed()
         binding.apply {
 
-            animateToRight(listOf(ll1, ll2, ll3, ll4))
+            listOf(ll1, ll2, ll3, ll4).animateToRight()
             wineImage.animateSlideToLeft()
             ll5.animateSlideOutBottom()
         }

@@ -47,7 +47,7 @@ class WineryFragment : BaseFragment<WineryViewModel>(R.layout.fragment_winery) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        insetTopPadding(binding.appbar)
+        binding.appbar.insetTopPadding()
         binding.toolbar.setNavigationOnClickListener {
             viewModel.exit()
         }
@@ -67,7 +67,7 @@ class WineryFragment : BaseFragment<WineryViewModel>(R.layout.fragment_winery) {
             })
         }
         binding.search.searchText {
-            viewModel.setSearch(it)
+            viewModel.search = it
         }
         observe(viewModel.winery) {
             binding.companyImage.loadWinery(it.image)
@@ -77,21 +77,21 @@ class WineryFragment : BaseFragment<WineryViewModel>(R.layout.fragment_winery) {
     }
 
     internal var index: Int = 0
-    private val adapter by adapter<ShopItemModel>(R.layout.item_wine_shop) { item ->
-        val itemBinding = ItemWineShopBinding.bind(this)
+    private val adapter by adapter<ShopItemModel>(R.layout.item_wine_shop) { view, item ->
+        val itemBinding = ItemWineShopBinding.bind(view)
         // Each bind gives the row image a new random transition name, which keeps names among
         // visible rows apart.
         ViewCompat.setTransitionName(itemBinding.wineImageList, Random().nextInt().toString())
         itemBinding.wineName.text = item.wineName
         itemBinding.grapeType.text = item.grapeType
         itemBinding.wineImageList.loadWine(item.wineImage)
-        itemBinding.rating.text = formatRating(item.ratingAverage)
-        itemBinding.price.text = formatPrice(item.price)
-        onClick {
+        itemBinding.rating.text = item.ratingAverage.formatRating()
+        itemBinding.price.text = item.price.formatPrice()
+        view.onClick {
             // Records the clicked row's position in the list currently shown, before opening the
             // detail screen.
             index = getIndex(item)
-            mainRepository.setTransitionView(itemBinding.wineImageList)
+            mainRepository.transitionView = itemBinding.wineImageList
             // Assumes the image view already holds a drawable; a click before one is set throws.
             viewModel.detail(item.bottleUid, wineryParams.second, itemBinding.wineImageList.drawable.toBitmap())
         }

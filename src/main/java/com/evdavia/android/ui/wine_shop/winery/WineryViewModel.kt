@@ -40,7 +40,7 @@ class WineryViewModel(
             // Stays set while a page is loading, so requests don't overlap
             pagingStopped = true
             page += 1
-            getVmScope().launch {
+            vmScope.launch {
                 api.getWineryItems(wineryUid, search, page)
                     .handle({ response ->
                         if (winery.value == null) {
@@ -66,12 +66,12 @@ class WineryViewModel(
     }
 
     fun detail(bottleUid: String, isFromCart: Boolean, bottleImage: Bitmap) {
-        getAppRouter().navigateTo(
-            getScreens().wineShopDetail(
+        appRouter.navigateTo(
+            screens.wineShopDetail(
                 WineDetailParams(
                     bottleUid = bottleUid,
-                    bitmap = bottleImage,
-                    isWineryDetailRedirection = true,
+                    bottleImage = bottleImage,
+                    isFromWinery = true,
                     isFromCart = isFromCart
                 )
             )

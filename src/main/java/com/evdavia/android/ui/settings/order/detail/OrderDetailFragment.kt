@@ -33,8 +33,8 @@ class OrderDetailFragment : BaseFragment<OrdersViewModel>(R.layout.fragment_orde
     /**
      * Every winery row shares the one wineAdapters instance and sets its list to that row's items.
      */
-    private val adapter by adapter<WineryData>(R.layout.item_detail_order) { item ->
-        val binding = ItemDetailOrderBinding.bind(this)
+    private val adapter by adapter<WineryData>(R.layout.item_detail_order) { view, item ->
+        val binding = ItemDetailOrderBinding.bind(view)
         binding.wines.adapter = wineAdapters
         binding.companyImage.loadWinery(item.wineryImage)
         binding.wineryName.text = item.wineryName

@@ -1,0 +1,216 @@
+package com.evdavia.android.rewards
+
+import android.content.Context
+import android.widget.Button
+import android.widget.ProgressBar
+import android.widget.TextView
+import com.evdavia.android.AppTest
+import com.evdavia.android.R
+import com.evdavia.android.model.DiscountLevel
+import com.evdavia.android.ui.main.MainFragment
+import com.evdavia.android.ui.rewards.RewardsFragment
+import com.evdavia.android.ui.rewards.badge.BadgesFragment
+import com.evdavia.android.ui.rewards.badge.BadgesViewModel
+import com.evdavia.android.ui.rewards.delivery.DeliveryFragment
+import com.evdavia.android.ui.rewards.market.RewardMarketFragment
+import com.evdavia.android.ui.rewards.market.RewardsHistoryFragment
+import com.evdavia.android.ui.rewards.market.RewardsMarketDetailFragment
+import com.evdavia.android.ui.scans.reward.ReviewRewardFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.core.context.KoinContextHandler
+import java.net.HttpURLConnection
+import java.net.URL
+
+class RewardsTest : AppTest() {
+
+    /** A GET to the stub backend made by the test itself, with the stored token. */
+    private fun get(path: String): JsonElement {
+        val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        storedToken()?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
+        return JsonParser.parseString(connection.inputStream.reader().readText())
+    }
+
+    private fun serverGold() = get("account/index").asJsonObject["points_gold"].asInt
+
+    private fun serverHistory() = get("merches/history?page=1").asJsonObject["data"].asJsonArray.map { it.asJsonObject }
+
+    private fun text(id: Int) = byId<TextView>(id).text.toString()
+
+    /** Signs the demo account in, starts the app and opens the rewards tab. */
+    private fun openRewardsTab() {
+        signIn()
+        launch()
+        waitForScreen<MainFragment>()
+        byId<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.reward
+        waitForScreen<RewardsFragment>()
+    }
+
+    /** From the rewards tab into the market, past the first-visit info sheet. */
+    private fun openMarket(): RewardMarketFragment {
+        click(R.id.coins_gold)
+        val market = waitForScreen<RewardMarketFragment>()
+        click("Got it")
+        waitUntil("the seed merch") { market.adapter.currentList.isNotEmpty() }
+        return market
+    }
+
+    @Test
+    fun rewardsTabShowsStoredPointsAndLevelAndOpensBadges() {
+        openRewardsTab()
+        waitUntil("gold coins") { text(R.id.total_count) == "400" }
+        assertEquals("Silver", text(R.id.status))
+        assertEquals("5% discount", text(R.id.discount))
+        click(R.id.badge)
+        waitForScreen<BadgesFragment>()
+    }
+
+    @Test
+    fun badgesShowTierProgressAndDiscountsAndShopNowOpensTheShop() {
+        openRewardsTab()
+        click(R.id.badge)
+        waitForScreen<BadgesFragment>()
+        // 620 silver points: silver (500..1500), 120 of the 1000 to gold.
+        assertEquals("Silver", text(R.id.title))
+        assertEquals("120/1000", text(R.id.balance_silver))
+        assertEquals(12, byId<ProgressBar>(R.id.progress).progress)
+        assertEquals("5%", text(R.id.current_level_discount))
+        assertEquals("10%", text(R.id.new_level_discount))
+        assertTrue(shows("Platinum") && shows("15% discount"))
+        click(R.id.shop_now)
+        waitUntil("the wine shop tab") {
+            current<BadgesFragment>() == null &&
+                byId<BottomNavigationView>(R.id.navigation).selectedItemId == R.id.wine_shop
+        }
+    }
+
+    @Test
+    fun marketListsSeedMerchWithUserPointsAndOpensHistory() {
+        openRewardsTab()
+        val market = openMarket()
+        assertEquals(
+            listOf("Evdavia Cap", "Evdavia T-shirt", "Waiter's Corkscrew", "Evdavia Hoodie"),
+            market.adapter.currentList.map { it.title }
+        )
+        waitForText("Evdavia Cap")
+        assertEquals("400", text(R.id.balance))
+        click(R.id.reward_history)
+        waitForScreen<RewardsHistoryFragment>()
+        waitUntil("the empty history") { byId<TextView>(R.id.placeholder).isShown }
+    }
+
+    @Test
+    fun merchDetailShowsItemAndSizesAndRedeemOpensDelivery() {
+        openRewardsTab()
+        openMarket()
+        click("Evdavia T-shirt")
+        waitForScreen<RewardsMarketDetailFragment>()
+        waitForText("Redeem 300")
+        assertTrue(listOf("S", "M", "L", "XL").all { size -> texts().contains(size) })
+        assertTrue(byId<Button>(R.id.redeem).isEnabled)
+        // The first size starts selected; picking another moves the selection.
+        assertEquals("S", text(R.id.size_selected))
+        click("XL")
+        assertEquals("XL", text(R.id.size_selected))
+        click(R.id.redeem)
+        waitForScreen<DeliveryFragment>()
+        waitForText("Dana Vine")
+        assertTrue(shows("12 Vine St, San Francisco, CA 94103"))
+    }
+
+    @Test
+    fun redeemingSizedItemToDefaultAddressSpendsPointsAndShowsSuccess() {
+        openRewardsTab()
+        openMarket()
+        click("Evdavia T-shirt")
+        waitForText("Redeem 300")
+        click("XL")
+        click(R.id.redeem)
+        waitForScreen<DeliveryFragment>()
+        waitForText("Dana Vine")
+        click(R.id.submit)
+        waitForScreen<ReviewRewardFragment>()
+        waitForText("Congratulations!")
+        assertEquals(100, serverGold())
+        val redeemed = serverHistory().single()
+        assertEquals("Evdavia T-shirt", redeemed["merch_title"].asString)
+        assertEquals("XL", redeemed["size"].asString)
+    }
+
+    @Test
+    fun redeemWithNoDefaultAddressShowsSelectAddress() {
+        signIn()
+        for (address in get("account/address/list").asJsonArray) {
+            post("account/address/delete", """{"address_id":${address.asJsonObject["address_id"].asInt}}""")
+        }
+        launch()
+        waitForScreen<MainFragment>()
+        byId<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.reward
+        waitForScreen<RewardsFragment>()
+        openMarket()
+        click("Waiter's Corkscrew")
+        waitForText("Redeem 100")
+        click(R.id.redeem)
+        waitForScreen<DeliveryFragment>()
+        waitUntil("the address prompt") { byId<TextView>(R.id.select_address).isShown }
+        click(R.id.submit)
+        waitForText("Select address")
+        assertTrue(current<DeliveryFragment>() != null)
+        assertEquals(400, serverGold())
+        assertTrue(serverHistory().isEmpty())
+    }
+
+    @Test
+    fun historyListsRedeemedMerch() {
+        signIn()
+        val addressId = get("account/address/list").asJsonArray.first().asJsonObject["address_id"].asInt
+        post("merches/m-cap/redeem", """{"address_id":$addressId}""")
+        launch()
+        waitForScreen<MainFragment>()
+        byId<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.reward
+        waitForScreen<RewardsFragment>()
+        openMarket()
+        click(R.id.reward_history)
+        waitForScreen<RewardsHistoryFragment>()
+        waitForText("Evdavia Cap")
+        assertTrue(shows("Processing"))
+        assertFalse(byId<TextView>(R.id.placeholder).isShown)
+    }
+
+    @Test
+    fun badgeLevelAndProgressAtTierBoundaries() {
+        context.getSharedPreferences("shared_preferences", Context.MODE_PRIVATE).edit()
+            .putString("init", """{"levels":{"bronze":0,"silver":500,"gold":1500,"platinum":3000},
+                "discounts":{"bronze":0,"silver":5,"gold":10,"platinum":15}}""")
+            .putString("profile", """{"email":"a@b.c","current_level":"silver","points_silver":620}""")
+            .commit()
+        val koin = KoinContextHandler.get()
+        val vm = BadgesViewModel(koin.get(), koin.get())
+        val cases = listOf(
+            // points to (level, progress %, points into the tier, tier span)
+            0 to Triple(DiscountLevel.BRONZE, 0, 0 to 500),
+            499 to Triple(DiscountLevel.BRONZE, 99, 499 to 500),
+            500 to Triple(DiscountLevel.SILVER, 0, 0 to 1000),
+            1499 to Triple(DiscountLevel.SILVER, 99, 999 to 1000),
+            1500 to Triple(DiscountLevel.GOLD, 0, 0 to 1500),
+            2999 to Triple(DiscountLevel.GOLD, 99, 1499 to 1500),
+            3000 to Triple(DiscountLevel.PLATINUM, 100, 3000 to 3000),
+            9000 to Triple(DiscountLevel.PLATINUM, 100, 9000 to 3000),
+        )
+        for ((points, expected) in cases) {
+            assertEquals("level at $points", expected.first, vm.getDiscountLevel(points))
+            assertEquals("progress at $points", expected.second, vm.getCurrentProgress(points))
+            assertEquals("points at $points", expected.third, vm.getPoints(points) to vm.getPointsMaxValue(points))
+        }
+        // The stored profile's points are the default.
+        assertEquals(DiscountLevel.SILVER, vm.getDiscountLevel())
+        assertEquals(12, vm.getCurrentProgress())
+        assertEquals(DiscountLevel.PLATINUM, vm.getDiscountLevel(null))
+    }
+}

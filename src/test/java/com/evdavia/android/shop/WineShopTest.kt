@@ -1,0 +1,308 @@
+package com.evdavia.android.shop
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.evdavia.android.AppTest
+import com.evdavia.android.MessageRepository
+import com.evdavia.android.R
+import com.evdavia.android.extensions.formatPrice
+import com.evdavia.android.model.FilterRequest
+import com.evdavia.android.model.OrderParams
+import com.evdavia.android.ui.main.MainFragment
+import com.evdavia.android.ui.settings.order.detail.OrderDetailFragment
+import com.evdavia.android.ui.wine_shop.FilterFragment
+import com.evdavia.android.ui.wine_shop.FilterRepository
+import com.evdavia.android.ui.wine_shop.WineShopFragment
+import com.evdavia.android.ui.wine_shop.cart.CartFragment
+import com.evdavia.android.ui.wine_shop.checkout.CheckoutFragment
+import com.evdavia.android.ui.wine_shop.checkout.SuccessFragment
+import com.evdavia.android.ui.wine_shop.detail.ReviewsFragment
+import com.evdavia.android.ui.wine_shop.detail.WineShopDetailFragment
+import com.evdavia.android.ui.wine_shop.winery.WineryFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.slider.RangeSlider
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.stripe.android.paymentsheet.PaymentSheet
+import com.stripe.android.paymentsheet.PaymentSheetResult
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.java.KoinJavaComponent
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Jobs 16-21: shop list, filters, wine detail, reviews, winery, cart, checkout. */
+class WineShopTest : AppTest() {
+
+    // ---- helpers
+
+    /** Signed in, the app started, the wine shop tab open with the seed's 15 wines listed. */
+    private fun openShop(): WineShopFragment {
+        signIn()
+        launch()
+        waitForScreen<MainFragment>()
+        byId<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.wine_shop
+        val shop = waitForScreen<WineShopFragment>()
+        waitUntil("the seed's wines") { listed(R.id.wines).size == 15 }
+        return shop
+    }
+
+    /** The names of the wines a wine grid (shop or winery) holds. */
+    private fun listed(id: Int): List<String> =
+        adapterItems<Any>(id).map { it.javaClass.getMethod("getWineName").invoke(it) as String }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> adapterItems(id: Int): List<T> =
+        (byId<RecyclerView>(id).adapter as androidx.recyclerview.widget.ListAdapter<T, *>).currentList
+
+    private fun get(path: String): JsonObject {
+        val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        connection.setRequestProperty("Authorization", "Bearer ${storedToken()}")
+        return Gson().fromJson(connection.inputStream.reader().readText(), JsonObject::class.java)
+    }
+
+    private fun serverCart(): JsonObject = get("shop/cart")
+
+    private fun serverTotal(): String = serverCart().getAsJsonObject("summary").get("total").asDouble.formatPrice()
+
+    private fun text(id: Int): String = byId<TextView>(id).text.toString()
+
+    private fun addToServerCart(uid: String, times: Int = 1) = repeat(times) {
+        post("shop/add-to-cart", """{"wine_bottle_uid":"$uid"}""")
+    }
+
+    private fun openCartFromShop(): CartFragment {
+        click(R.id.cart)
+        return waitForScreen()
+    }
+
+    // ---- 16. shop list
+
+    @Test
+    fun searchNarrowsTheListToTheMatchingWines() {
+        openShop()
+        type(R.id.search, "pinot")
+        waitUntil("the pinot wines") { listed(R.id.wines).size == 3 }
+        assertEquals(
+            setOf("Harbor Hill Pinot Noir", "Harbor Hill Rose of Pinot", "Harbor Hill Reserve Pinot Noir"),
+            listed(R.id.wines).toSet()
+        )
+        waitForText("Harbor Hill Pinot Noir")
+        type(R.id.search, "zzz")
+        waitUntil("the empty placeholder") { shows("No wines found") }
+    }
+
+    @Test
+    fun filterScreenNarrowsTheListAndClearRestoresIt() {
+        openShop()
+        click(R.id.filter)
+        waitForScreen<FilterFragment>()
+        click("Red")
+        click("Corked")
+        byId<RangeSlider>(R.id.slider_price).values = listOf(30f, 60f)
+        idle()
+        click("Show results")
+
+        // The request carries only the chosen ids and the price bounds as whole dollars.
+        val request: FilterRequest = KoinJavaComponent.get(FilterRepository::class.java).filters.value!!
+        assertEquals(listOf(1), request.wineTypes)
+        assertEquals(listOf(1), request.capTypes)
+        assertEquals(emptyList<Int>(), request.grapeTypes)
+        assertEquals(30, request.priceStart)
+        assertEquals(60, request.priceEnd)
+
+        // The list is what the server answers for that request: red, corked, $30-$60.
+        waitForScreen<WineShopFragment>()
+        val expected = post("shop/list", Gson().toJson(request)).getAsJsonArray("data")
+            .map { it.asJsonObject.get("wine_name").asString }
+        assertTrue(expected.size in 1..14)
+        waitUntil("the filtered list") { listed(R.id.wines) == expected }
+        assertEquals("3", text(R.id.badge_filter))
+
+        // Reopened, the screen keeps the choices; clear drops them and the full list returns.
+        click(R.id.filter)
+        waitForScreen<FilterFragment>()
+        assertEquals("$30 - $60", text(R.id.price))
+        click(R.id.clear)
+        assertEquals("$0 - $500", text(R.id.price))
+        click(R.id.close)
+        waitForScreen<WineShopFragment>()
+        waitUntil("the full list") { listed(R.id.wines).size == 15 }
+        assertFalse(views().any { it.id == R.id.badge_filter })
+    }
+
+    @Test
+    fun pagingStopsAtTheLastPageAndRefreshStartsOver() {
+        val shop = openShop()
+        val viewModel = shop.viewModel
+        // 15 wines fit the first page of 20, so that page is the last one.
+        assertEquals(1, viewModel.page)
+        assertTrue(viewModel.pagingStopped)
+        byId<RecyclerView>(R.id.wines).scrollToPosition(14)
+        viewModel.getShopList()
+        idle(1000)
+        assertEquals(1, viewModel.page)
+        assertEquals(15, listed(R.id.wines).size)
+        // A refresh asks for page 1 again and replaces the list rather than appending to it.
+        viewModel.refreshShopList()
+        idle(1000)
+        assertEquals(1, viewModel.page)
+        assertEquals(15, listed(R.id.wines).size)
+    }
+
+    @Test
+    fun addressSheetSetsTheDefaultAddressAndTierInfoOpens() {
+        signIn()
+        post(
+            "account/address/add",
+            """{"full_name":"Dana Demo","phone_number":"+12125550123","address":"9 Hudson St","address2":"",
+               |"city":"New York","state_code":"NY","zipcode":"10013","country":"US"}""".trimMargin()
+        )
+        openShop()
+        waitUntil("the default address") { text(R.id.location).contains("12 Vine St") }
+        click(R.id.location)
+        click("9 Hudson St")
+        click("Done")
+        waitUntil("the new default address") { text(R.id.location).contains("9 Hudson St") }
+        val defaultAddress = get("account/index").getAsJsonObject("default_address")
+        assertEquals("Dana Demo", defaultAddress.get("full_name").asString)
+
+        click(R.id.tier_system)
+        waitForText("Tier system")
+        click("Got it")
+    }
+
+    // ---- 17-19. detail, reviews, winery
+
+    @Test
+    fun detailShowsTheTappedWineWithItsReviewsPreview() {
+        openShop()
+        click("Silver Creek Cabernet Sauvignon")
+        waitForScreen<WineShopDetailFragment>()
+        waitForText("Silver Creek Cellars")
+        assertEquals("Silver Creek Cabernet Sauvignon", text(R.id.wine_name))
+        assertEquals("4 Reviews", text(R.id.reviews))
+        assertEquals("2019", text(R.id.year))
+        // Four reviews: three are previewed and "show all" is offered.
+        assertEquals(3, byId<RecyclerView>(R.id.review_list).adapter!!.itemCount)
+        assertTrue(shows("Show all"))
+    }
+
+    @Test
+    fun reviewsListShowsEveryReviewWithTheBottleAndTotal() {
+        openShop()
+        click("Silver Creek Cabernet Sauvignon")
+        waitForScreen<WineShopDetailFragment>()
+        click("Show all")
+        waitForScreen<ReviewsFragment>()
+        waitForText("(4 Reviews)")
+        waitUntil("4 reviews") { byId<RecyclerView>(R.id.detail_reviews).adapter!!.itemCount == 4 }
+        assertTrue(shows("Silver Creek Cabernet Sauvignon"))
+    }
+
+    @Test
+    fun wineryPageListsItsWinesSearchesAndOpensDetail() {
+        openShop()
+        click("Silver Creek Cabernet Sauvignon")
+        waitForScreen<WineShopDetailFragment>()
+        click("View winery")
+        waitForScreen<WineryFragment>()
+        waitForText("Silver Creek Cellars")
+        waitUntil("the winery's 4 wines") { listed(R.id.rv_wines).size == 4 }
+        assertTrue(listed(R.id.rv_wines).all { it.startsWith("Silver Creek") })
+        type(R.id.search, "merlot")
+        waitUntil("the merlot") { listed(R.id.rv_wines) == listOf("Silver Creek Merlot") }
+        click("Silver Creek Merlot")
+        waitUntil("the merlot's detail") { current<WineShopDetailFragment>() != null && shows("Silver Creek Merlot") && text(R.id.year) == "2020" }
+    }
+
+    // ---- 20. cart
+
+    @Test
+    fun addToCartFromDetailShowsTheCartWithTheServersTotals() {
+        openShop()
+        click("Silver Creek Cabernet Sauvignon")
+        waitForScreen<WineShopDetailFragment>()
+        waitForText("Silver Creek Cellars")
+        click("Add to cart")
+        waitForScreen<CartFragment>()
+        waitForText("Silver Creek Cabernet Sauvignon")
+        val cart = serverCart()
+        assertEquals(1, cart.getAsJsonArray("wineries").size())
+        waitUntil("the server's total") { text(R.id.total) == serverTotal() }
+        assertEquals("+${cart.getAsJsonObject("coins").get("gold").asInt}", text(R.id.points))
+        // One bottle stays under the winery's minimum, so checkout is not offered yet.
+        assertFalse(byId<TextView>(R.id.checkout).isEnabled)
+    }
+
+    @Test
+    fun cartQuantityChangeAndRemove() {
+        signIn()
+        addToServerCart("hh-pinot-2020")
+        openShop()
+        // The profile says there is an open cart: the badge shows.
+        waitUntil("the cart badge") { views().any { it.id == R.id.badge_cart } }
+        openCartFromShop()
+        waitForText("Harbor Hill Pinot Noir")
+        assertEquals("1", text(R.id.bottle_count))
+        click(R.id.plus)
+        waitUntil("two bottles") { text(R.id.bottle_count) == "2" }
+        assertEquals(2, serverCart().getAsJsonArray("wineries")[0].asJsonObject.getAsJsonArray("items")[0].asJsonObject.get("qty").asInt)
+        waitUntil("the server's new total") { text(R.id.total) == serverTotal() }
+        click(R.id.minus)
+        waitUntil("one bottle") { text(R.id.bottle_count) == "1" }
+
+        click(R.id.delete)
+        waitForText("Your cart is empty")
+        assertEquals(0, serverCart().getAsJsonArray("wineries").size())
+        click("Shop now")
+        waitForScreen<WineShopFragment>()
+        waitUntil("no cart badge") { views().none { it.id == R.id.badge_cart } }
+    }
+
+    // ---- 21. checkout
+
+    private fun openCheckout(): CheckoutFragment {
+        signIn()
+        addToServerCart("sc-cab-2019", times = 2)
+        openShop()
+        openCartFromShop()
+        waitUntil("checkout offered") { byId<TextView>(R.id.checkout).isEnabled }
+        click(R.id.checkout)
+        val checkout = waitForScreen<CheckoutFragment>()
+        waitUntil("the pay button") { text(R.id.pay) == "Pay ${serverTotal()}" }
+        assertTrue(text(R.id.address).contains("12 Vine St"))
+        return checkout
+    }
+
+    @Test
+    fun checkoutUnpaidLeavesTheCartAsItWas() {
+        openCheckout()
+        val before = serverCart()
+        click(R.id.pay)
+        // The stand-in answers Canceled: the app says so (through the message channel) and stays.
+        val messages = KoinJavaComponent.get(MessageRepository::class.java).message
+        waitUntil("the unpaid message") { messages.value?.message == "Payment cancel" }
+        assertTrue(current<CheckoutFragment>() != null)
+        val after = serverCart()
+        assertEquals(before.getAsJsonArray("wineries"), after.getAsJsonArray("wineries"))
+        assertEquals(0, get("orders?page=1").getAsJsonArray("data").size())
+    }
+
+    @Test
+    fun checkoutPaidConfirmsAndShowsTheOrder() {
+        openCheckout()
+        PaymentSheet.answerNext(PaymentSheetResult.Completed)
+        click(R.id.pay)
+        waitForScreen<SuccessFragment>()
+        waitForText("Thank you for your order!")
+        val order = waitForScreen<OrderDetailFragment>(timeoutMs = 15_000)
+        val orders = get("orders?page=1").getAsJsonArray("data")
+        assertEquals(1, orders.size())
+        val params = order.requireArguments().getSerializable(OrderParams::class.qualifiedName) as OrderParams
+        assertEquals(orders[0].asJsonObject.get("id").asInt, params.orderId)
+        assertEquals(0, serverCart().getAsJsonArray("wineries").size())
+    }
+}
