@@ -30,6 +30,16 @@ class StartTest : AppTest() {
     }
 
     @Test
+    fun unauthorizedAnswerLogsOutAndRestartsTheApp() {
+        context.getSharedPreferences("shared_preferences", android.content.Context.MODE_PRIVATE).edit()
+            .putString("token", "expired-token").commit()
+        launch()
+        waitUntil("logout") { storedToken() == null }
+        val restart = org.robolectric.Shadows.shadowOf(context as android.app.Application).nextStartedActivity
+        assertEquals(AppActivity::class.java.name, restart.component?.className)
+    }
+
+    @Test
     fun handleGivesSuccessDataToSuccessAndErrorsToError() {
         var data: String? = null
         var error: Exception? = null
