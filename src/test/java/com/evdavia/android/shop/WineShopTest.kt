@@ -1,5 +1,6 @@
 package com.evdavia.android.shop
 
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evdavia.android.AppTest
@@ -8,6 +9,7 @@ import com.evdavia.android.R
 import com.evdavia.android.extensions.formatPrice
 import com.evdavia.android.model.FilterRequest
 import com.evdavia.android.model.OrderParams
+import com.evdavia.android.navigation.Screens
 import com.evdavia.android.ui.main.MainFragment
 import com.evdavia.android.ui.settings.order.detail.OrderDetailFragment
 import com.evdavia.android.ui.wine_shop.FilterFragment
@@ -15,10 +17,12 @@ import com.evdavia.android.ui.wine_shop.FilterRepository
 import com.evdavia.android.ui.wine_shop.WineShopFragment
 import com.evdavia.android.ui.wine_shop.cart.CartFragment
 import com.evdavia.android.ui.wine_shop.checkout.CheckoutFragment
+import com.evdavia.android.ui.wine_shop.checkout.IframeFragment
 import com.evdavia.android.ui.wine_shop.checkout.SuccessFragment
 import com.evdavia.android.ui.wine_shop.detail.ReviewsFragment
 import com.evdavia.android.ui.wine_shop.detail.WineShopDetailFragment
 import com.evdavia.android.ui.wine_shop.winery.WineryFragment
+import com.github.terrakok.cicerone.Router
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.slider.RangeSlider
 import com.google.gson.Gson
@@ -29,7 +33,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.koin.core.qualifier.named
 import org.koin.java.KoinJavaComponent
+import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -262,6 +268,39 @@ class WineShopTest : AppTest() {
         waitUntil("no cart badge") { views().none { it.id == R.id.badge_cart } }
     }
 
+    @Test
+    fun recommendationAndWineryAddsComeBackToTheSameCart() {
+        signIn()
+        addToServerCart("hh-pinot-2020")
+        openShop()
+        openCartFromShop()
+        // One bottle is under Harbor Hill's minimum: its best-rated other wines are recommended.
+        waitForText("Recommended")
+        click("Add")
+        waitUntil("the recommended wine in the cart") { serverCartNames().size == 2 }
+        waitUntil("both wines listed") { serverCartNames().all { shows(it) } }
+
+        // From the cart: winery -> another wine's detail -> add, and back to the cart it came from.
+        click("View winery")
+        waitForScreen<WineryFragment>()
+        waitUntil("the winery's wines") { listed(R.id.rv_wines).size == 4 }
+        val third = listed(R.id.rv_wines).first { it !in serverCartNames() }
+        byId<RecyclerView>(R.id.rv_wines).scrollToPosition(listed(R.id.rv_wines).indexOf(third))
+        click(third)
+        waitForScreen<WineShopDetailFragment>()
+        waitForText("Harbor Hill Vineyards")
+        click("Add to cart")
+        waitForScreen<CartFragment>()
+        waitForText(third)
+        assertEquals(3, serverCartNames().size)
+        assertEquals(1, fragments().filterIsInstance<CartFragment>().size)
+        assertEquals(1, activity.supportFragmentManager.backStackEntryCount)
+    }
+
+    private fun serverCartNames(): List<String> = serverCart().getAsJsonArray("wineries").flatMap { winery ->
+        winery.asJsonObject.getAsJsonArray("items").map { it.asJsonObject.get("wine_bottle_name").asString }
+    }
+
     // ---- 21. checkout
 
     private fun openCheckout(): CheckoutFragment {
@@ -304,5 +343,21 @@ class WineShopTest : AppTest() {
         val params = order.requireArguments().getSerializable(OrderParams::class.qualifiedName) as OrderParams
         assertEquals(orders[0].asJsonObject.get("id").asInt, params.orderId)
         assertEquals(0, serverCart().getAsJsonArray("wineries").size())
+    }
+
+    @Test
+    fun iframePageReportsSuccessOnlyForThePaymentSuccessAddress() {
+        openShop()
+        val screens = KoinJavaComponent.get(Screens::class.java)
+        val appRouter = KoinJavaComponent.get(Router::class.java, named("cicerone_app_router"))
+        appRouter.navigateTo(screens.openIframe("https://checkout.example/pay/7" to 7))
+        waitForScreen<IframeFragment>()
+        val client = shadowOf(byId<WebView>(R.id.web_view)).webViewClient
+        client.onPageStarted(byId(R.id.web_view), "https://checkout.example/payment/failed", null)
+        client.onPageStarted(byId(R.id.web_view), "http://checkout.example/payment/success", null)
+        idle(500)
+        assertEquals(null, current<SuccessFragment>())
+        client.onPageStarted(byId(R.id.web_view), "https://checkout.example/payment/success?order=7", null)
+        waitForScreen<SuccessFragment>()
     }
 }
