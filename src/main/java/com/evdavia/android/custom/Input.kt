@@ -22,7 +22,9 @@ class Input @JvmOverloads constructor(
     defStyleAttr: Int = R.attr.textInputStyle
 ) : TextInputLayout(context, attrs, defStyleAttr) {
 
-    private val input = MaterialAutoCompleteTextView(getContext()).apply {
+    // Styled as the layout's own edit boxes are (its theme overlay's editTextStyle), so the label
+    // sits above the text.
+    private val input = MaterialAutoCompleteTextView(getContext(), null, R.attr.editTextStyle).apply {
         inputType = attrs?.getAttributeIntValue(ANDROID, "inputType", InputType.TYPE_CLASS_TEXT)
             ?: InputType.TYPE_CLASS_TEXT
     }
@@ -55,6 +57,7 @@ class Input @JvmOverloads constructor(
         bind: (TextView, T) -> Unit
     ) {
         input.inputType = InputType.TYPE_NULL
+        input.setDropDownBackgroundResource(R.color.surface)
         input.setAdapter(object : ArrayAdapter<T>(context, android.R.layout.simple_list_item_1, items) {
             override fun getView(position: Int, convertView: View?, parent: ViewGroup): View =
                 (super.getView(position, convertView, parent) as TextView).also { bind(it, items[position]) }

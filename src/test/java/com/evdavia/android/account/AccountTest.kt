@@ -10,6 +10,7 @@ import android.widget.DatePicker
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.evdavia.android.AppTest
+import com.evdavia.android.MessageRepository
 import com.evdavia.android.R
 import com.evdavia.android.ui.auth.forgot.ForgotFragment
 import com.evdavia.android.ui.auth.forgot.VerifyPasswordFragment
@@ -81,6 +82,11 @@ class AccountTest : AppTest() {
 
     private fun shownCode() = cells.joinToString("") { byId<TextView>(it).text }
 
+    /** The last server message handed to the snackbar. */
+    private fun waitForMessage(text: String) = waitUntil("message \"$text\"") {
+        KoinContextHandler.get().get<MessageRepository>().message.value?.message == text
+    }
+
     private fun enabled(id: Int) = byId<Button>(id).isEnabled
 
     private fun pickBirthDate(year: Int, month: Int = 2, day: Int = 5) {
@@ -115,7 +121,7 @@ class AccountTest : AppTest() {
         type(R.id.password, "Wrong#2024pass")
         assertTrue(enabled(R.id.button_log_in))
         click(R.id.button_log_in)
-        waitForText("These credentials do not match our records.")
+        waitForMessage("These credentials do not match our records.")
         assertNotNull(current<SignInFragment>())
         assertNull(storedToken())
     }
@@ -176,7 +182,7 @@ class AccountTest : AppTest() {
         enterCode(wrong + "7")
         assertEquals(wrong, shownCode())
         assertEquals(wrong, current<VerifyFragment>()!!.viewModel.verificationCode.value)
-        waitForText("The verification code is incorrect.")
+        waitForMessage("The verification code is incorrect.")
         assertNotNull(current<VerifyFragment>())
         repeat(6) { click(R.id.button_clear) }
 

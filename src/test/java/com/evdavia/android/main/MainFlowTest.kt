@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Application
 import android.content.pm.PackageManager
 import android.view.View
+import com.airbnb.lottie.LottieAnimationView
 import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import com.evdavia.android.AppTest
@@ -17,6 +18,7 @@ import com.evdavia.android.network.Api
 import com.evdavia.android.ui.main.MainFragment
 import com.evdavia.android.ui.main.MainRepository
 import com.evdavia.android.ui.rewards.RewardsFragment
+import com.evdavia.android.ui.rewards.badge.BadgesFragment
 import com.evdavia.android.ui.rewards.market.RewardsMarketDetailFragment
 import com.evdavia.android.ui.scans.ScanHistoryFragment
 import com.evdavia.android.ui.scans.ScanRewardHistoryFragment
@@ -31,7 +33,6 @@ import com.evdavia.android.ui.scans.reward.RewardFragment
 import com.evdavia.android.ui.scans.reward.RewardViewModel
 import com.evdavia.android.ui.settings.SettingsFragment
 import com.evdavia.android.ui.settings.addresses.AddNewAddressFragment
-import com.evdavia.android.ui.settings.addresses.AddressesViewModel
 import com.evdavia.android.ui.wine_shop.WineShopFragment
 import com.evdavia.android.ui.wine_shop.detail.WineShopDetailFragment
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -97,6 +98,7 @@ class MainFlowTest : AppTest() {
         openMain()
         waitForScreen<ScansFragment>()
         assertEquals(R.id.scan_history, navigation().selectedItemId)
+        waitForText("No redeemed bottles yet")
         assertFalse(navigation().menu.findItem(R.id.three).isEnabled)
 
         click(R.id.wine_shop)
@@ -137,8 +139,7 @@ class MainFlowTest : AppTest() {
         assertEquals(false, addScreen.arguments?.getSerializable(Boolean::class.qualifiedName))
 
         // The new-address screen saves through its view model, as its save button does.
-        val addresses = addScreen.viewModel as AddressesViewModel
-        addresses.addAddress("Dana Vine", "5555550100", "1 Main St", "Apt 2", "Sacramento", UsState("CA", "California"), "95814", true, false)
+        addScreen.viewModel.addAddress("Dana Vine", "5555550100", "1 Main St", "Apt 2", "Sacramento", UsState("CA", "California"), "95814", true, false)
         waitForScreen<MainFragment>()
         waitForText("Address added!")
         click("Scan now")
@@ -167,6 +168,7 @@ class MainFlowTest : AppTest() {
         val params = detail.arguments?.getSerializable(WineDetailParams::class.qualifiedName) as WineDetailParams
         assertEquals("sc-merlot-2020", params.bottleUid)
         assertTrue(params.isFromScan)
+        waitForText("Silver Creek Merlot")
     }
 
     private fun waitForPermissionRequest() = run {
@@ -211,6 +213,11 @@ class MainFlowTest : AppTest() {
         val double = waitForScreen<DoubleRewardFragment>()
         waitForText("+120")
         waitForText("+50")
+        // Robolectric keeps the activity's window invisible, so Lottie holds the double-gold
+        // animation until its drawable is visible, as it is on a device.
+        val anim = double.requireView().findViewById<LottieAnimationView>(R.id.anim)
+        waitUntil("double-gold animation") { anim.isShown }
+        anim.drawable.setVisible(true, false)
         // Gold 400 + 50 once the coins have landed.
         waitForText("450", 20_000)
         val offer = double.requireView().findViewById<View>(R.id.reward_first)
@@ -264,6 +271,34 @@ class MainFlowTest : AppTest() {
         // After the profile refresh (gold 400 + 25) the review screen leaves.
         waitUntil("review reward left", 15_000) { current<ReviewRewardFragment>() == null }
         waitForText("425")
+    }
+
+    @Test
+    fun scansTabShowsTierProgressAndOpensTheMarketBadgesAndARedeemedWine() {
+        signIn()
+        post("scan/redeem", """{"url":"${qr("sc-chard-2021")}","user_lat":37.7,"user_lon":-122.4}""")
+        launch()
+        waitForScreen<ScanRewardHistoryFragment>()
+        // Tier points 620 + 90 toward gold at 1500.
+        waitForText("710 / 1500")
+
+        click(R.id.container_gold)
+        waitForScreen<RewardsFragment>()
+        waitUntil("rewards tab checked") { navigation().selectedItemId == R.id.reward }
+        click(R.id.scan_history)
+        waitForScreen<ScanRewardHistoryFragment>()
+
+        click(R.id.container_silver)
+        val badges = waitForScreen<BadgesFragment>()
+        assertTrue(badges.fromHistory)
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+
+        waitForScreen<ScanRewardHistoryFragment>()
+        click("Silver Creek Chardonnay")
+        val detail = waitForScreen<WineShopDetailFragment>()
+        val params = detail.arguments?.getSerializable(WineDetailParams::class.qualifiedName) as WineDetailParams
+        assertEquals("sc-chard-2021", params.bottleUid)
     }
 
     @Test

@@ -5,7 +5,10 @@ import android.widget.Button
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.evdavia.android.AppTest
+import com.evdavia.android.MessageRepository
 import com.evdavia.android.R
+import com.evdavia.android.extensions.SnackbarState
+import com.evdavia.android.model.Message
 import com.evdavia.android.model.DiscountLevel
 import com.evdavia.android.ui.main.MainFragment
 import com.evdavia.android.ui.rewards.RewardsFragment
@@ -16,6 +19,7 @@ import com.evdavia.android.ui.rewards.market.RewardMarketFragment
 import com.evdavia.android.ui.rewards.market.RewardsHistoryFragment
 import com.evdavia.android.ui.rewards.market.RewardsMarketDetailFragment
 import com.evdavia.android.ui.scans.reward.ReviewRewardFragment
+import com.evdavia.android.ui.settings.addresses.MyAddressesFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
@@ -75,9 +79,9 @@ class RewardsTest : AppTest() {
     fun badgesShowTierProgressAndDiscountsAndShopNowOpensTheShop() {
         openRewardsTab()
         click(R.id.badge)
-        waitForScreen<BadgesFragment>()
+        val badges = waitForScreen<BadgesFragment>()
         // 620 silver points: silver (500..1500), 120 of the 1000 to gold.
-        assertEquals("Silver", text(R.id.title))
+        assertEquals("Silver", badges.binding.title.text.toString())
         assertEquals("120/1000", text(R.id.balance_silver))
         assertEquals(12, byId<ProgressBar>(R.id.progress).progress)
         assertEquals("5%", text(R.id.current_level_discount))
@@ -125,8 +129,14 @@ class RewardsTest : AppTest() {
     }
 
     @Test
-    fun redeemingSizedItemToDefaultAddressSpendsPointsAndShowsSuccess() {
-        openRewardsTab()
+    fun redeemingSizedItemToChosenDefaultAddressSpendsPointsAndShowsSuccess() {
+        signIn()
+        post("account/address/add", """{"full_name":"Sam Cork","phone_number":"+15555550111","address":"9 Barrel Rd",
+            "city":"Portland","state_code":"OR","zipcode":"97201"}""")
+        launch()
+        waitForScreen<MainFragment>()
+        byId<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.reward
+        waitForScreen<RewardsFragment>()
         openMarket()
         click("Evdavia T-shirt")
         waitForText("Redeem 300")
@@ -134,6 +144,11 @@ class RewardsTest : AppTest() {
         click(R.id.redeem)
         waitForScreen<DeliveryFragment>()
         waitForText("Dana Vine")
+        // Choose the other address as the default in the address sheet.
+        click(R.id.btn_delivery)
+        click("Sam Cork")
+        click(R.id.yes_done)
+        waitUntil("the chosen address") { text(R.id.name) == "Sam Cork" }
         click(R.id.submit)
         waitForScreen<ReviewRewardFragment>()
         waitForText("Congratulations!")
@@ -141,6 +156,7 @@ class RewardsTest : AppTest() {
         val redeemed = serverHistory().single()
         assertEquals("Evdavia T-shirt", redeemed["merch_title"].asString)
         assertEquals("XL", redeemed["size"].asString)
+        assertEquals("9 Barrel Rd, Portland, OR 97201", redeemed["address"].asString)
     }
 
     @Test
@@ -160,10 +176,14 @@ class RewardsTest : AppTest() {
         waitForScreen<DeliveryFragment>()
         waitUntil("the address prompt") { byId<TextView>(R.id.select_address).isShown }
         click(R.id.submit)
-        waitForText("Select address")
+        val messages = KoinContextHandler.get().get<MessageRepository>().message
+        waitUntil("the Select address message") { messages.value == Message("Select address", SnackbarState.ERROR) }
         assertTrue(current<DeliveryFragment>() != null)
         assertEquals(400, serverGold())
         assertTrue(serverHistory().isEmpty())
+        // With no address at all, the address row leads to the addresses screen to add one.
+        click(R.id.btn_delivery)
+        waitForScreen<MyAddressesFragment>()
     }
 
     @Test
@@ -177,10 +197,10 @@ class RewardsTest : AppTest() {
         waitForScreen<RewardsFragment>()
         openMarket()
         click(R.id.reward_history)
-        waitForScreen<RewardsHistoryFragment>()
+        val history = waitForScreen<RewardsHistoryFragment>()
         waitForText("Evdavia Cap")
         assertTrue(shows("Processing"))
-        assertFalse(byId<TextView>(R.id.placeholder).isShown)
+        assertFalse(history.binding.placeholder.isShown)
     }
 
     @Test

@@ -5,9 +5,12 @@ import android.widget.Button
 import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
 import com.evdavia.android.AppTest
+import com.evdavia.android.MessageRepository
 import com.evdavia.android.R
 import com.evdavia.android.custom.Input
+import com.evdavia.android.extensions.SnackbarState
 import com.evdavia.android.manager.SharedPreferencesManager
+import com.evdavia.android.model.Message
 import com.evdavia.android.model.OrderParams
 import com.evdavia.android.navigation.Screens
 import com.evdavia.android.ui.auth.signIn.SignInFragment
@@ -50,10 +53,9 @@ class SettingsTest : AppTest() {
         idle()
     }
 
-    /** Orders two bottles from one winery at the server, as the shop's checkout does; answers the order id. */
-    private fun placeOrder(): Int {
-        post("shop/add-to-cart", """{"wine_bottle_uid":"sc-cab-2019"}""")
-        val uid = post("shop/add-to-cart", """{"wine_bottle_uid":"sc-cab-2019"}""").get("order_uid").asString
+    /** Orders [wines] (a bottle each) at the server, as the shop's checkout does; answers the order id. */
+    private fun placeOrder(vararg wines: String = arrayOf("sc-cab-2019", "sc-cab-2019")): Int {
+        val uid = wines.map { post("shop/add-to-cart", """{"wine_bottle_uid":"$it"}""") }.last().get("order_uid").asString
         return post("shop/confirm/$uid", "{}").get("order_id").asInt
     }
 
@@ -73,6 +75,16 @@ class SettingsTest : AppTest() {
         idle()
     }
 
+    /** Fills the new-address form but the name (a valid phone number, a New York address). */
+    private fun fillAddress() {
+        type(R.id.input_phone_number, "2125550188")
+        input(R.id.address1, "221 Hudson St")
+        input(R.id.address2, "Apt 4")
+        input(R.id.city, "New York")
+        pickState("New York")
+        input(R.id.zip, "10013")
+    }
+
     @Test
     fun settingsShowsTheNameAndTheProfileOpensEditing() {
         openSettings()
@@ -84,7 +96,8 @@ class SettingsTest : AppTest() {
         assertTrue(shows("Female"))
         assertTrue(shows("Mar/05/1990"))
         click("Edit")
-        waitForScreen<CreateProfileFragment>()
+        val edit = waitForScreen<CreateProfileFragment>()
+        assertEquals(true, edit.requireArguments().getSerializable(Boolean::class.qualifiedName))
     }
 
     @Test
@@ -96,12 +109,7 @@ class SettingsTest : AppTest() {
         click("Add address")
         waitForScreen<AddNewAddressFragment>()
         input(R.id.full_name, "Sam Cork")
-        type(R.id.input_phone_number, "2125550188")
-        input(R.id.address1, "221 Hudson St")
-        input(R.id.address2, "Apt 4")
-        input(R.id.city, "New York")
-        pickState("New York")
-        input(R.id.zip, "10013")
+        fillAddress()
         byId<android.widget.CheckBox>(R.id.default_address).isChecked = true
         click("Save")
         waitForScreen<MyAddressesFragment>()
@@ -119,6 +127,23 @@ class SettingsTest : AppTest() {
         click("Remove")
         waitUntil("the removed address gone") { !shows("221 Hudson St") }
         assertTrue(shows("12 Vine St"))
+    }
+
+    @Test
+    fun addressAddedFromTheScanPopupShowsTheCongratsPopupInTheMainFlow() {
+        signIn()
+        val stored = context.getSharedPreferences("shared_preferences", android.content.Context.MODE_PRIVATE).getString("profile", null)!!
+        val addressId = com.google.gson.JsonParser.parseString(stored).asJsonObject.getAsJsonObject("default_address").get("address_id").asInt
+        post("account/address/delete", """{"address_id":$addressId}""")
+        signIn()
+        launch()
+        click(R.id.scan)
+        click("Add address")
+        waitForScreen<AddNewAddressFragment>()
+        fillAddress()
+        click("Save")
+        waitForText("Address added!")
+        assertEquals("221 Hudson St", prefs.profile.defaultAddress?.address)
     }
 
     @Test
@@ -154,15 +179,19 @@ class SettingsTest : AppTest() {
         click("Shop now")
         waitForScreen<WineShopFragment>()
 
-        val id = placeOrder()
+        val id = placeOrder("sc-cab-2019", "sc-cab-2019", "hh-pinot-res-2018")
         click(R.id.setting)
         click("Orders")
         waitForText("Order #$id")
-        assertTrue(shows("2 bottles"))
+        assertTrue(shows("3 bottles"))
         assertTrue(shows("In process"))
         click("Order #$id")
         waitForScreen<OrderDetailFragment>()
         waitForText("Silver Creek Cellars")
+        assertTrue(shows("Harbor Hill Vineyards"))
+        // Each winery lists its own wines.
+        assertTrue(shows("Silver Creek Cabernet Sauvignon"))
+        assertTrue(shows("Harbor Hill Reserve Pinot Noir"))
         assertTrue(shows("2 bottle"))
         assertTrue(shows("Dana Vine, "))
         back()
@@ -221,8 +250,8 @@ class SettingsTest : AppTest() {
         waitForText("Message required")
         type(R.id.text_report_pod, "My order is late")
         click("Send")
-        repeat(20) { idle(200); println("DBG " + texts() + " " + roots().map { it.javaClass.simpleName + ":" + it.isShown }) }
-        waitForText("Message was successfully sent!")
+        val messages = KoinContextHandler.get().get<MessageRepository>().message
+        waitUntil("the success message") { messages.value == Message("Message was successfully sent!", SnackbarState.SUCCESS) }
         waitForScreen<SettingsFragment>()
     }
 

@@ -68,7 +68,7 @@ class DeliveryFragment : BaseFragment<DeliveryViewModel>(R.layout.fragment_deliv
             if (addresses.isNotEmpty()) {
                 DialogAddresses(addresses, { this.viewModel.setDefault(it.addressId) }) {
                     viewModel.openAddresses()
-                }.apply { show(childFragmentManager, tag) }
+                }.apply { show(this@DeliveryFragment.childFragmentManager, tag) }
             } else viewModel.openAddresses()
         }
     }
