@@ -1,6 +1,13 @@
 package com.evdavia.android
 
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.snackbar.Snackbar
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import com.evdavia.android.extensions.SnackbarState
 import com.evdavia.android.network.Api
 import com.evdavia.android.network.ErrorBody
@@ -54,16 +61,26 @@ class StartTest : AppTest() {
     }
 
     @Test
-    fun serverRefusalMessageReachesMessageRepository() {
+    fun serverRefusalMessageBecomesASnackbar() {
         launch()
         val koin = KoinContextHandler.get()
         val result = runBlocking {
             koin.get<Api>().logIn(mapOf("email" to DEMO_EMAIL, "password" to "wrong-password"))
         }
         assertTrue(result is Result.Error)
-        idle()
+        // Under the test host a view animation ends at its first frame, and with it the
+        // snackbar's countdown: frames are held while the snackbar is looked at.
+        ShadowChoreographer.setPaused(true)
+        val decor = activity.window.decorView as ViewGroup
+        var snackbar: View? = null
+        val end = System.currentTimeMillis() + 5_000
+        while (snackbar == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            snackbar = (0 until decor.childCount).map { decor.getChildAt(it) }.firstOrNull { it is Snackbar.SnackbarLayout }
+        }
         val message = koin.get<MessageRepository>().message.value!!
-        assertTrue(message.message.isNotBlank())
         assertEquals(SnackbarState.WARNING, message.type)
+        assertEquals(message.message, snackbar!!.findViewById<TextView>(R.id.desc).text.toString())
+        assertEquals("Warning", snackbar.findViewById<TextView>(R.id.title).text.toString())
     }
 }
