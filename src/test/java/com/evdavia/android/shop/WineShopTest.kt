@@ -166,8 +166,9 @@ class WineShopTest : AppTest() {
             """{"full_name":"Dana Demo","phone_number":"+12125550123","address":"9 Hudson St","address2":"",
                |"city":"New York","state_code":"NY","zipcode":"10013","country":"US"}""".trimMargin()
         )
-        openShop()
+        val shop = openShop()
         waitUntil("the default address") { text(R.id.location).contains("12 Vine St") }
+        waitUntil("the addresses") { shop.viewModel.addressesLive.value?.size == 2 }
         click(R.id.location)
         click("9 Hudson St")
         click("Done")
