@@ -211,7 +211,7 @@ class CreateProfileFragment :
         return when (gender) {
             "m" -> Gender.Male
             "f" -> Gender.Female
-            "0" -> Gender.Other
+            "o" -> Gender.Other
             "rns" -> Gender.NotSet
             else -> Gender.NotSet
         }
