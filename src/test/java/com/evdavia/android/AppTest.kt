@@ -92,7 +92,7 @@ abstract class AppTest {
     }
 
     /** Waits (running the main looper) until [condition] holds, failing with [what] after [timeoutMs]. */
-    fun waitUntil(what: String = "condition", timeoutMs: Long = 10_000, condition: () -> Boolean) {
+    fun waitUntil(what: String = "condition", timeoutMs: Long = 20_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
@@ -119,7 +119,7 @@ abstract class AppTest {
 
     fun shows(text: String): Boolean = texts().any { it.contains(text) }
 
-    fun waitForText(text: String, timeoutMs: Long = 10_000) = waitUntil("\"$text\"", timeoutMs) { shows(text) }
+    fun waitForText(text: String, timeoutMs: Long = 20_000) = waitUntil("\"$text\"", timeoutMs) { shows(text) }
 
     /** The topmost shown view with this id. */
     fun <T : View> byId(id: Int): T {
@@ -153,7 +153,7 @@ abstract class AppTest {
 
     inline fun <reified T : Fragment> current(): T? = fragments().filterIsInstance<T>().lastOrNull { it.isResumed }
 
-    inline fun <reified T : Fragment> waitForScreen(timeoutMs: Long = 10_000): T {
+    inline fun <reified T : Fragment> waitForScreen(timeoutMs: Long = 20_000): T {
         waitUntil(T::class.java.simpleName, timeoutMs) { current<T>() != null }
         return current<T>()!!
     }

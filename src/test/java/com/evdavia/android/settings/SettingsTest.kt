@@ -214,7 +214,7 @@ class SettingsTest : AppTest() {
         click(R.id.setting)
         click("Orders")
         val orders = waitForScreen<OrdersFragment>()
-        val list = byId<RecyclerView>(R.id.list)
+        val list = orders.requireView().findViewById<RecyclerView>(R.id.list)
         waitUntil("the first page") { list.adapter?.itemCount == 10 }
         assertFalse(orders.viewModel.pagingStopped)
         list.scrollToPosition(9)
