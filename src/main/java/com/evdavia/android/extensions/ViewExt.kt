@@ -127,8 +127,6 @@ fun View.clip(background: Int): View {
     return this
 }
 
-// Its setter would clash on the JVM with setMarginBottom below.
-@set:JvmName("assignMarginBottom")
 var View.marginBottom: Int
     get() = throw UnsupportedOperationException("No getter for property")
     set(marginBottom) {
@@ -154,8 +152,6 @@ fun View.setMargin(
     // non-margin params nothing changes.
     if (params != null) layoutParams = params
 }
-
-fun View.setMarginBottom(bottom: Int) = setMargin(bottom = bottom)
 
 fun View.getLocationOnScreen(): Pair<Int, Int> {
     val location = intArrayOf(0, 0)
