@@ -16,11 +16,13 @@ import com.evdavia.android.network.handle
 import com.evdavia.android.ui.auth.signIn.SignInFragment
 import com.evdavia.android.ui.ounboarding.OnboardingFragment
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.KoinContextHandler
+import java.net.ServerSocket
 
 class StartTest : AppTest() {
 
@@ -82,5 +84,17 @@ class StartTest : AppTest() {
         assertEquals(SnackbarState.WARNING, message.type)
         assertEquals(message.message, snackbar!!.findViewById<TextView>(R.id.desc).text.toString())
         assertEquals("Warning", snackbar.findViewById<TextView>(R.id.title).text.toString())
+    }
+
+    @Test
+    fun cancelledCallPostsNoMessage() {
+        // A server that takes the request and never answers: leaving the wait cancels the call.
+        ServerSocket(0).use { silent ->
+            System.setProperty("evdavia.baseUrl", "http://127.0.0.1:${silent.localPort}/")
+            val koin = KoinContextHandler.get()
+            assertNull(runBlocking { withTimeoutOrNull(500) { koin.get<Api>().getUid() } })
+            idle(500)
+            assertNull(koin.get<MessageRepository>().message.value)
+        }
     }
 }

@@ -17,7 +17,7 @@ import java.lang.reflect.Type
 /**
  * Makes Api's `Result<T>` returns: every answer becomes a Result, so a call never throws. A
  * non-success status becomes Result.Error(ErrorBody(code, message)); a connection failure also
- * tells the user through [messageRepository].
+ * tells the user through [messageRepository], unless the call was cancelled.
  */
 class ResultAdapter<T>(
     private val type: Type,
@@ -50,7 +50,8 @@ class ResultAdapter<T>(
                 }
 
                 override fun onFailure(call: Call<T>, t: Throwable) {
-                    if (t is IOException) messageRepository.message.postValue(Message(t.message ?: t.toString(), SnackbarState.ERROR))
+                    // A call cancelled because the user left the screen is no failure to tell.
+                    if (t is IOException && !call.isCanceled) messageRepository.message.postValue(Message(t.message ?: t.toString(), SnackbarState.ERROR))
                     callback.onResponse(this@ResultCall, Response.success(Result.Error(t as? Exception ?: Exception(t))))
                 }
             })

@@ -1,5 +1,6 @@
 package com.evdavia.android.shop
 
+import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -244,24 +245,53 @@ class WineShopTest : AppTest() {
         assertFalse(byId<TextView>(R.id.checkout).isEnabled)
     }
 
+    /** The cart row (item_cart_wine) of the wine named [name]. */
+    private fun cartRow(name: String): View {
+        var view: View = views().first { it.id == R.id.name && (it as TextView).text.toString() == name }
+        while (view.parent !is RecyclerView) view = view.parent as View
+        return view
+    }
+
+    private fun rowText(name: String, id: Int): String = cartRow(name).findViewById<TextView>(id).text.toString()
+
+    private fun clickInRow(name: String, id: Int) {
+        cartRow(name).findViewById<View>(id).performClick()
+        idle()
+    }
+
+    /** The footer's "Coins you earn", not a row's coin badge of the same id. */
+    private fun footerCoins(): String = byId<View>(R.id.container_coins).findViewById<TextView>(R.id.points).text.toString()
+
+    private fun serverCoins(): String = "+${serverCart().getAsJsonObject("coins").get("gold").asInt}"
+
     @Test
     fun cartQuantityChangeAndRemove() {
         signIn()
         addToServerCart("hh-pinot-2020")
+        addToServerCart("hh-rose-2022")
         openShop()
         // The profile says there is an open cart: the badge shows.
         waitUntil("the cart badge") { views().any { it.id == R.id.badge_cart } }
         openCartFromShop()
         waitForText("Harbor Hill Pinot Noir")
-        assertEquals("1", text(R.id.bottle_count))
-        click(R.id.plus)
-        waitUntil("two bottles") { text(R.id.bottle_count) == "2" }
-        assertEquals(2, serverCart().getAsJsonArray("wineries")[0].asJsonObject.getAsJsonArray("items")[0].asJsonObject.get("qty").asInt)
+        waitForText("Harbor Hill Rose of Pinot")
+        assertEquals("1", rowText("Harbor Hill Pinot Noir", R.id.bottle_count))
+        clickInRow("Harbor Hill Pinot Noir", R.id.plus)
+        waitUntil("two bottles") { rowText("Harbor Hill Pinot Noir", R.id.bottle_count) == "2" }
+        assertEquals(2, serverCart().getAsJsonArray("wineries").flatMap { it.asJsonObject.getAsJsonArray("items") }
+            .first { it.asJsonObject.get("wine_bottle_uid").asString == "hh-pinot-2020" }.asJsonObject.get("qty").asInt)
         waitUntil("the server's new total") { text(R.id.total) == serverTotal() }
-        click(R.id.minus)
-        waitUntil("one bottle") { text(R.id.bottle_count) == "1" }
+        waitUntil("the server's coins in the footer") { footerCoins() == serverCoins() }
+        assertEquals("+20", rowText("Harbor Hill Pinot Noir", R.id.points))
+        assertEquals("+5", rowText("Harbor Hill Rose of Pinot", R.id.points))
+        clickInRow("Harbor Hill Pinot Noir", R.id.minus)
+        waitUntil("one bottle") { rowText("Harbor Hill Pinot Noir", R.id.bottle_count) == "1" }
 
-        click(R.id.delete)
+        clickInRow("Harbor Hill Pinot Noir", R.id.delete)
+        waitUntil("the wine's row removed") { views().none { it.id == R.id.name && (it as TextView).text == "Harbor Hill Pinot Noir" } }
+        waitUntil("the server's coins in the footer") { footerCoins() == serverCoins() && footerCoins() == "+5" }
+        assertEquals("+5", rowText("Harbor Hill Rose of Pinot", R.id.points))
+        clickInRow("Harbor Hill Rose of Pinot", R.id.delete)
         waitForText("Your cart is empty")
         assertEquals(0, serverCart().getAsJsonArray("wineries").size())
         click("Shop now")
