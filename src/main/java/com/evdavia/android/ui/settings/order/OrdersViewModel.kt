@@ -21,15 +21,16 @@ class OrdersViewModel(private val api: Api, private val mainRepository: MainRepo
     var pagingStopped = false
     var exitFromCheckout = false
 
-    init {
-        getOrders()
-    }
-
     val order = SingleLiveEvent<OrderResponse>()
 
     // Getter renamed so it does not clash with getOrders()
     @get:JvmName("getOrders_2")
     val orders = SingleLiveEvent<List<OrderItem>>()
+
+    // After the fields it posts to: an answer that is already there is handled before getOrders() returns.
+    init {
+        getOrders()
+    }
 
     fun openOrder(orderParams: OrderParams) {
         appRouter.navigateTo(screens.orderDetail(orderParams))
