@@ -10,19 +10,33 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
+import com.evdavia.android.network.Api
+import com.evdavia.android.network.Result
 import com.evdavia.stub.BackendServer
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import kotlinx.coroutines.CompletableDeferred
 import org.junit.After
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+import java.io.IOException
+import java.lang.reflect.Proxy
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Base of the app's tests: a fresh stub backend per test with the app pointed at it, the app
@@ -33,6 +47,7 @@ abstract class AppTest {
 
     lateinit var server: BackendServer
     lateinit var activity: AppActivity
+    lateinit var controller: ActivityController<AppActivity>
 
     val context: Context get() = ApplicationProvider.getApplicationContext()
 
@@ -51,9 +66,51 @@ abstract class AppTest {
 
     /** Starts the app as the launcher does and lets its first requests finish. */
     fun launch(): AppActivity {
-        activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(AppActivity::class.java).setup()
+        activity = controller.get()
         idle()
         return activity
+    }
+
+    /** A configuration change (the device turned): the activity and its fragments are made anew. */
+    fun recreate() {
+        controller.recreate()
+        activity = controller.get()
+        idle()
+    }
+
+    /** Replaces the backend, before the app's first call, by one whose lists hold [size] items a page. */
+    fun pageSize(size: Int) {
+        server.stop()
+        val seed = JsonParser.parseString(File("stubs/backend/seed.json").readText()).asJsonObject
+        seed.getAsJsonObject("rules").addProperty("page_size", size)
+        val file = File.createTempFile("seed", ".json").apply { deleteOnExit(); writeText(seed.toString()) }
+        System.setProperty("evdavia.stub.seed", file.path)
+        server = BackendServer(0)
+        System.clearProperty("evdavia.stub.seed")
+        server.start()
+        System.setProperty("evdavia.baseUrl", server.baseUrl())
+    }
+
+    /**
+     * For the view models made after this call, the next [times] calls of the Api's [method] fail as
+     * a lost connection does; given a [gate], the next one waits for the gate and then goes on.
+     */
+    fun interceptNext(method: String, gate: CompletableDeferred<Unit>? = null, times: Int = 1) {
+        val real = KoinContextHandler.get().get<Api>()
+        var left = times
+        val api = Proxy.newProxyInstance(Api::class.java.classLoader, arrayOf(Api::class.java)) { _, call, args ->
+            val all = args ?: emptyArray()
+            if (left == 0 || call.name != method) return@newProxyInstance call.invoke(real, *all)
+            left--
+            @Suppress("UNCHECKED_CAST")
+            if (gate == null) Result.Error(IOException("Connection lost"))
+            else suspend {
+                gate.await()
+                suspendCoroutineUninterceptedOrReturn<Any?> { call.invoke(real, *all.copyOf(all.size - 1), it) }
+            }.startCoroutineUninterceptedOrReturn(all.last() as Continuation<Any?>)
+        } as Api
+        loadKoinModules(module(override = true) { single { api } })
     }
 
     /** Signs [email] in at the server and stores the token and profile as the sign-in screen does. */

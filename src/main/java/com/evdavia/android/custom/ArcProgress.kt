@@ -158,8 +158,8 @@ class ArcProgress @JvmOverloads constructor(
         if (progressValue > max) {
             progressValue %= max.toFloat()
         }
-        // Restarts from 0 only when the animation is already at or past the requested value.
-        if (currentProgress >= progress) {
+        // Restarts from 0 only when the animation is already at or past the new (wrapped) value.
+        if (currentProgress >= progressValue) {
             currentProgress = 0
         }
         invalidate()
@@ -224,22 +224,22 @@ class ArcProgress @JvmOverloads constructor(
         // Bronze sits top-left, silver bottom-left (mirrored with height - startY), gold
         // bottom-right and platinum top-right (mirrored with width - startX).
         val bronze = MedalDiscountView(context)
-        bronze.setMedal("bronze", sharedPrefs.initData.discounts.bronze)
+        bronze.setMedal("bronze", sharedPrefs.initData?.discounts?.bronze ?: 0)
         getBitmapFromView(bronze)?.let { canvas.drawBitmap(it, startX, startY - 15.dpToPx(), null) }
 
 
         val silver = MedalDiscountView(context)
-        silver.setMedal("silver", sharedPrefs.initData.discounts.silver)
+        silver.setMedal("silver", sharedPrefs.initData?.discounts?.silver ?: 0)
         getBitmapFromView(silver)?.let {
             canvas.drawBitmap(it, startX, height - startY - it.height, null)
         }
 
         val gold = MedalDiscountView(context)
-        gold.setMedal("gold", sharedPrefs.initData.discounts.gold)
+        gold.setMedal("gold", sharedPrefs.initData?.discounts?.gold ?: 0)
         getBitmapFromView(gold)?.let { canvas.drawBitmap(it, width - it.width - startX + 24.dpToPx(), height - startY - it.height, null) }
 
         val platinum = MedalDiscountView(context)
-        platinum.setMedal("platinum", sharedPrefs.initData.discounts.platinum)
+        platinum.setMedal("platinum", sharedPrefs.initData?.discounts?.platinum ?: 0)
         getBitmapFromView(platinum)?.let { canvas.drawBitmap(it, width - it.width - startX + 24.dpToPx(), startY - 15.dpToPx(), null) }
 
 
@@ -297,6 +297,7 @@ class ArcProgress @JvmOverloads constructor(
             finishedStrokeColor =
                 stateBundle.getInt(INSTANCE_FINISHED_STROKE_COLOR)
             unfinishedStrokeColor = stateBundle.getInt(INSTANCE_UNFINISHED_STROKE_COLOR)
+            arcAngle = stateBundle.getFloat(INSTANCE_ARC_ANGLE)
             initPainters()
             super.onRestoreInstanceState(stateBundle.getParcelable(INSTANCE_STATE))
         } else {
@@ -339,7 +340,10 @@ class ArcProgress @JvmOverloads constructor(
         // measured size.
         view.layoutParams = FrameLayout.LayoutParams(68.dpToPx(), 60.dpToPx())
         val displayMetrics = context.resources.displayMetrics
-        view.measure(68.dpToPx(), 60.dpToPx())
+        view.measure(
+            MeasureSpec.makeMeasureSpec(68.dpToPx(), MeasureSpec.EXACTLY),
+            MeasureSpec.makeMeasureSpec(60.dpToPx(), MeasureSpec.EXACTLY)
+        )
         view.layout(0, 0, view.measuredWidth, view.measuredHeight)
         val bitmap = Bitmap.createBitmap(
             view.measuredWidth,

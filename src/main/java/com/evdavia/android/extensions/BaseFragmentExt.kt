@@ -20,7 +20,7 @@ import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 /**
- * context is null once detached, so the text becomes null rather than throwing.
+ * context is null once detached; then no toast is shown.
  */
 fun BaseFragment<out BaseViewModel>.toast(@StringRes titleRes: Int, delay: Int = 0) {
     toast(context?.getString(titleRes), delay)
@@ -30,7 +30,7 @@ fun BaseFragment<out BaseViewModel>.toast(@StringRes titleRes: Int, delay: Int =
  * delay is passed as the Toast duration, so the default 0 is Toast.LENGTH_SHORT.
  */
 fun BaseFragment<out BaseViewModel>.toast(msg: String?, delay: Int = 0) {
-    Toast.makeText(context, msg, delay).show()
+    context?.let { Toast.makeText(it, msg, delay).show() }
 }
 
 val BaseFragment<out BaseViewModel>.appActivity get() =

@@ -5,6 +5,7 @@ import com.evdavia.android.AppActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.core.context.KoinContextHandler
 import kotlin.coroutines.CoroutineContext
@@ -15,8 +16,8 @@ fun CoroutineScope.load(
     start: CoroutineStart = CoroutineStart.DEFAULT,
     withDelay: Boolean = false,
     block: suspend CoroutineScope.() -> Unit
-) {
-    // The work starts before the indicator, in the caller's context.
+): Job {
+    // The work starts before the indicator, in the caller's context; its job is returned.
     val job = launch(context, start, block)
 
     // On Main.immediate the indicator is shown without a redispatch when already on the main
@@ -39,4 +40,5 @@ fun CoroutineScope.load(
             }
         }
     }
+    return job
 }

@@ -84,7 +84,7 @@ fun EditText.onDone(callback: () -> Unit) {
 
 var EditText.maxLength: Int?
     get() {
-        return text.length
+        return filters.filterIsInstance<InputFilter.LengthFilter>().firstOrNull()?.max
     }
     set(value) {
         // Replaces every existing filter; a null value gives a limit of 0, which blocks all input.
@@ -96,22 +96,23 @@ var EditText.maxLength: Int?
 // Calls run with the text 500 ms after the last change; each new change restarts the timer.
 fun EditText.searchText(run: (String) -> Unit) {
     imeOptions = EditorInfo.IME_ACTION_DONE
-    var timer: Timer = Timer()
+    var timer: Timer? = null
     this.addTextChangedListener(object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         override fun afterTextChanged(s: Editable?) {
             // A cancelled Timer cannot schedule again, so each change drops the pending task and
             // starts a new Timer.
-            timer.cancel()
-            timer = Timer()
-            timer.schedule(
+            timer?.cancel()
+            val current = Timer()
+            timer = current
+            current.schedule(
                 object : TimerTask() {
                     override fun run() {
                         // Runs on the Timer thread, not the UI thread. s is the live Editable, so
-                        // the text is read when the task fires.
+                        // the text is read when the task fires. Its Timer then ends its thread.
                         run.invoke(s.toString())
-                        cancel()
+                        current.cancel()
                     }
                 },
                 500

@@ -27,8 +27,9 @@ class LocationManager(private val context: Context) {
         // The null cancellation token means the request cannot be cancelled once started.
         fusedLocation.getCurrentLocation(currentLocationRequest, null)
             .addOnCompleteListener {
-                // Exactly one of the two callbacks runs per call.
-                if (it.isSuccessful)
+                // Exactly one of the two callbacks runs per call; a success without a fix (null)
+                // counts as a failure.
+                if (it.isSuccessful && it.result != null)
                     onSuccess(it.result)
                 else
                     onFailure(it.exception?.localizedMessage)

@@ -110,9 +110,10 @@ class SharedPreferencesManager(
     }
 
     /**
-     * Shares the PROFILE key with saveProfile and accountLive.
+     * Shares the PROFILE key with saveProfile and accountLive. Null until a profile is saved, and
+     * after clear().
      */
-    var profile: Profile
+    var profile: Profile?
         get() = gson.fromJson(sharedPreferences.getString(PROFILE, ""), Profile::class.java)
         set(value) {
             sharedPreferences.edit {
@@ -125,7 +126,10 @@ class SharedPreferencesManager(
         sharedPreferences.edit { putString(PROFILE, json) }
     }
 
-    var initData: InitResponse
+    /**
+     * Null until an init response is stored.
+     */
+    var initData: InitResponse?
         get() = gson.fromJson(sharedPreferences.getString(INIT, ""), InitResponse::class.java)
         set(value) {
             sharedPreferences.edit {

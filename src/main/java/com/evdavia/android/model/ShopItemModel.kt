@@ -1,6 +1,7 @@
 package com.evdavia.android.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Gson does not enforce Kotlin nullability, so a field missing from the JSON can arrive as null
@@ -17,4 +18,4 @@ data class ShopItemModel(
     @SerializedName("rating_average") val ratingAverage: Double,
     @SerializedName("wine_type") val wineType: String,
     @SerializedName("grape_type") val grapeType: String
-)
+) : Serializable

@@ -77,7 +77,7 @@ interface Api {
     suspend fun setPassword(@Body map: Map<String, String>): Result<RegisterResponse>
 
     @POST("shop/list")
-    suspend fun getShopList(@Body map: Map<String, @JvmSuppressWildcards Any?>? = null): Result<ShopListModel>
+    suspend fun getShopList(@Body map: Map<String, @JvmSuppressWildcards Any?>? = emptyMap()): Result<ShopListModel>
 
     @GET("shop/details")
     suspend fun shopItemDetail(@Query("bottle_uid") bottleUid: String): Result<ShopItemDetailModel>

@@ -38,6 +38,13 @@ class DialogAddresses() : BottomSheetDialogFragment() {
         this.onManage = onManage
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated through the no-argument constructor it has no list or callbacks: it closes
+        // instead.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

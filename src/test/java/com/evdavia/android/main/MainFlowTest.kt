@@ -15,6 +15,7 @@ import com.evdavia.android.model.DiscountLevel
 import com.evdavia.android.model.UsState
 import com.evdavia.android.model.WineDetailParams
 import com.evdavia.android.network.Api
+import com.evdavia.android.ui.base.BasePopupDialog
 import com.evdavia.android.ui.main.MainFragment
 import com.evdavia.android.ui.main.MainRepository
 import com.evdavia.android.ui.rewards.RewardsFragment
@@ -171,6 +172,39 @@ class MainFlowTest : AppTest() {
         waitForText("Silver Creek Merlot")
     }
 
+    @Test
+    fun noLocationFixOpensNoScanDialogAndATurnedScanDialogCloses() {
+        openMain()
+        // Without a fix GMS answers no location: no scan dialog.
+        FusedLocationProviderClient.setLocation(null)
+        click(R.id.scan)
+        assertFalse(shows("What would you like to scan?"))
+
+        // The dialog open when the device turns closes (its choice has lost the location); a new
+        // tap scans.
+        FusedLocationProviderClient.setLocation(37.77, -122.42)
+        click(R.id.scan)
+        waitForText("What would you like to scan?")
+        recreate()
+        assertFalse(shows("What would you like to scan?"))
+        scan(qr("sc-merlot-2020"), wine = true)
+        waitForScreen<WineShopDetailFragment>()
+    }
+
+    @Test
+    fun scanBeforeTheProfileIsStoredAsksForAnAddressAndTheTurnedPopupCloses() {
+        signIn()
+        context.getSharedPreferences("shared_preferences", 0).edit().remove("profile").commit()
+        interceptNext("getProfile", times = Int.MAX_VALUE)
+        launch()
+        waitForScreen<MainFragment>()
+        click(R.id.scan)
+        waitForText("Add a delivery address")
+        recreate()
+        assertTrue(fragments().none { it is BasePopupDialog })
+        assertFalse(shows("Add a delivery address"))
+    }
+
     private fun waitForPermissionRequest() = run {
         waitUntil("a permission request") { shadowOf(activity).lastRequestedPermission != null }
         shadowOf(activity).lastRequestedPermission
@@ -250,17 +284,18 @@ class MainFlowTest : AppTest() {
         waitForText("Earn +25 for leaving a review")
         click("Rate now")
 
-        val rate = waitForScreen<RateWineFragment>()
-        val stars = rate.requireView().findViewById<SvgRatingBar>(R.id.rate)
+        waitForScreen<RateWineFragment>()
         for ((question, answer) in listOf(
             "overall" to "Very good", "taste" to "Delicious", "worth its price" to "Good value", "label" to "Beautiful"
         )) {
             waitForText(question)
-            stars.rating = 4f
+            byId<SvgRatingBar>(R.id.rate).rating = 4f
             idle(100)
             waitForText(answer)
             if (question == "label") type(R.id.review, "Crisp and bright")
             click("Next")
+            // The device turns after the first answer; that answer is still sent.
+            if (question == "overall") recreate()
         }
 
         waitForScreen<ReviewRewardFragment>()
@@ -268,6 +303,7 @@ class MainFlowTest : AppTest() {
         waitForText("You have been rewarded")
         val rating = scanList().single().getAsJsonObject("rating_left")
         assertEquals(4, rating.get("rating_label").asInt)
+        assertEquals(4, rating.get("rating_overall").asInt)
         // After the profile refresh (gold 400 + 25) the review screen leaves.
         waitUntil("review reward left", 15_000) { current<ReviewRewardFragment>() == null }
         waitForText("425")
@@ -341,9 +377,12 @@ class MainFlowTest : AppTest() {
         for (wine in wines) post("scan/get", """{"url":"${qr(wine)}","user_lat":37.7,"user_lon":-122.4}""")
         launch()
         waitForScreen<ScansFragment>()
+        // The first page fails to load; asked again (as scrolling does), it comes.
+        interceptNext("getScannedList")
         click("Scan history")
         val history = waitForScreen<ScanHistoryFragment>()
         val list = history.requireView().findViewById<RecyclerView>(R.id.rv_scan)
+        history.viewModel.getScans()
         waitUntil("first page") { list.adapter?.itemCount == 10 }
         // Newest first: the last bottle scanned heads the list.
         waitForText("Stone Ridge Riesling Ice Wine")

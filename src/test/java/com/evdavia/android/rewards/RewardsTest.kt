@@ -97,7 +97,13 @@ class RewardsTest : AppTest() {
     @Test
     fun marketListsSeedMerchWithUserPointsAndOpensHistory() {
         openRewardsTab()
-        val market = openMarket()
+        // The first page fails to load; asked again (as scrolling does), it comes.
+        interceptNext("getMerch")
+        click(R.id.coins_gold)
+        val market = waitForScreen<RewardMarketFragment>()
+        click("Got it")
+        market.viewModel.getMerch()
+        waitUntil("the seed merch") { market.adapter.currentList.isNotEmpty() }
         assertEquals(
             listOf("Evdavia Cap", "Evdavia T-shirt", "Waiter's Corkscrew", "Evdavia Hoodie"),
             market.adapter.currentList.map { it.title }
@@ -187,19 +193,25 @@ class RewardsTest : AppTest() {
     }
 
     @Test
-    fun historyListsRedeemedMerch() {
+    fun historyListsRedeemedMerchPageByPage() {
+        pageSize(1)
         signIn()
         val addressId = get("account/address/list").asJsonArray.first().asJsonObject["address_id"].asInt
         post("merches/m-cap/redeem", """{"address_id":$addressId}""")
+        post("merches/m-corkscrew/redeem", """{"address_id":$addressId}""")
         launch()
         waitForScreen<MainFragment>()
         byId<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.reward
         waitForScreen<RewardsFragment>()
         openMarket()
+        // The first page fails to load; asked again (as scrolling does), it comes; reaching its end
+        // brings the second one (a page a redemption here).
+        interceptNext("getMerchHistory")
         click(R.id.reward_history)
         val history = waitForScreen<RewardsHistoryFragment>()
-        waitForText("Evdavia Cap")
-        assertTrue(shows("Processing"))
+        history.viewModel.getHistory()
+        waitUntil("both pages") { history.binding.list.childCount == 2 }
+        assertTrue(shows("Evdavia Cap") && shows("Waiter's Corkscrew") && shows("Processing"))
         assertFalse(history.binding.placeholder.isShown)
     }
 
@@ -231,6 +243,7 @@ class RewardsTest : AppTest() {
         // The stored profile's points are the default.
         assertEquals(DiscountLevel.SILVER, vm.getDiscountLevel())
         assertEquals(12, vm.getCurrentProgress())
-        assertEquals(DiscountLevel.PLATINUM, vm.getDiscountLevel(null))
+        // No score is the bottom tier.
+        assertEquals(DiscountLevel.BRONZE, vm.getDiscountLevel(null))
     }
 }

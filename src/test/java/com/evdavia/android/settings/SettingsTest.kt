@@ -1,8 +1,11 @@
 package com.evdavia.android.settings
 
+import android.view.View
+import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.Button
 import android.widget.ListView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evdavia.android.AppTest
 import com.evdavia.android.MessageRepository
@@ -58,6 +61,10 @@ class SettingsTest : AppTest() {
         val uid = wines.map { post("shop/add-to-cart", """{"wine_bottle_uid":"$it"}""") }.last().get("order_uid").asString
         return post("shop/confirm/$uid", "{}").get("order_id").asInt
     }
+
+    private fun textsIn(view: View): List<String> =
+        (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { textsIn(group.getChildAt(it)) } }
+            ?: listOfNotNull((view as? TextView)?.text?.toString())
 
     private fun input(id: Int, text: String) {
         byId<Input>(id).text = text
@@ -115,13 +122,13 @@ class SettingsTest : AppTest() {
         waitForScreen<MyAddressesFragment>()
         waitForText("221 Hudson St")
         assertTrue(shows("New York, NY, 10013"))
-        waitUntil("the new default address in the stored profile") { prefs.profile.defaultAddress?.address == "221 Hudson St" }
-        assertEquals("NY", prefs.profile.defaultAddress?.stateCode)
+        waitUntil("the new default address in the stored profile") { prefs.profile?.defaultAddress?.address == "221 Hudson St" }
+        assertEquals("NY", prefs.profile?.defaultAddress?.stateCode)
 
         // The old address is no longer the default: its options set it back.
         click("More")
         click("Set as default")
-        waitUntil("the old default back") { prefs.profile.defaultAddress?.address == "12 Vine St" }
+        waitUntil("the old default back") { prefs.profile?.defaultAddress?.address == "12 Vine St" }
         // Now the new one has options, and removing it drops it from the list.
         click("More")
         click("Remove")
@@ -143,7 +150,7 @@ class SettingsTest : AppTest() {
         fillAddress()
         click("Save")
         waitForText("Address added!")
-        assertEquals("221 Hudson St", prefs.profile.defaultAddress?.address)
+        assertEquals("221 Hudson St", prefs.profile?.defaultAddress?.address)
     }
 
     @Test
@@ -166,7 +173,10 @@ class SettingsTest : AppTest() {
         type(R.id.input_phone_number, "2125550188")
         assertTrue(save.isEnabled)
         assertNull(byId<com.google.android.material.textfield.TextInputLayout>(R.id.container_phone_number).error)
+        // The second address line is optional; the others are not.
         input(R.id.address2, "")
+        assertTrue(save.isEnabled)
+        input(R.id.city, "")
         assertFalse(save.isEnabled)
     }
 
@@ -189,9 +199,10 @@ class SettingsTest : AppTest() {
         waitForScreen<OrderDetailFragment>()
         waitForText("Silver Creek Cellars")
         assertTrue(shows("Harbor Hill Vineyards"))
-        // Each winery lists its own wines.
-        assertTrue(shows("Silver Creek Cabernet Sauvignon"))
-        assertTrue(shows("Harbor Hill Reserve Pinot Noir"))
+        // Each winery's row lists its own wines.
+        val rows = byId<RecyclerView>(R.id.orders).let { list -> (0 until list.childCount).map { textsIn(list.getChildAt(it)) } }
+        assertTrue(rows.any { "Silver Creek Cellars" in it && "Silver Creek Cabernet Sauvignon" in it && "Harbor Hill Reserve Pinot Noir" !in it })
+        assertTrue(rows.any { "Harbor Hill Vineyards" in it && "Harbor Hill Reserve Pinot Noir" in it && "Silver Creek Cabernet Sauvignon" !in it })
         assertTrue(shows("2 bottle"))
         assertTrue(shows("Dana Vine, "))
         back()
@@ -212,9 +223,12 @@ class SettingsTest : AppTest() {
         repeat(11) { placeOrder() }
         launch()
         click(R.id.setting)
+        // The first page fails to load; asked again (as scrolling does), it comes.
+        interceptNext("getOrders")
         click("Orders")
         val orders = waitForScreen<OrdersFragment>()
         val list = orders.requireView().findViewById<RecyclerView>(R.id.list)
+        orders.viewModel.getOrders()
         waitUntil("the first page") { list.adapter?.itemCount == 10 }
         assertFalse(orders.viewModel.pagingStopped)
         list.scrollToPosition(9)

@@ -11,6 +11,7 @@ import com.evdavia.android.extensions.formatPrice
 import com.evdavia.android.model.FilterRequest
 import com.evdavia.android.model.OrderParams
 import com.evdavia.android.navigation.Screens
+import com.evdavia.android.ui.DialogAddresses
 import com.evdavia.android.ui.main.MainFragment
 import com.evdavia.android.ui.settings.order.detail.OrderDetailFragment
 import com.evdavia.android.ui.wine_shop.FilterFragment
@@ -30,6 +31,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.stripe.android.paymentsheet.PaymentSheet
 import com.stripe.android.paymentsheet.PaymentSheetResult
+import kotlinx.coroutines.CompletableDeferred
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -45,14 +47,14 @@ class WineShopTest : AppTest() {
 
     // ---- helpers
 
-    /** Signed in, the app started, the wine shop tab open with the seed's 15 wines listed. */
-    private fun openShop(): WineShopFragment {
+    /** Signed in, the app started, the wine shop tab open with the seed's 15 wines listed (or [wines]). */
+    private fun openShop(wines: Int = 15): WineShopFragment {
         signIn()
         launch()
         waitForScreen<MainFragment>()
         byId<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.wine_shop
         val shop = waitForScreen<WineShopFragment>()
-        waitUntil("the seed's wines") { listed(R.id.wines).size == 15 }
+        waitUntil("the seed's wines") { listed(R.id.wines).size == wines }
         return shop
     }
 
@@ -102,6 +104,27 @@ class WineShopTest : AppTest() {
     }
 
     @Test
+    fun searchWhileTheFirstPageLoadsListsOnlyTheMatches() {
+        val firstPage = CompletableDeferred<Unit>()
+        interceptNext("getShopList", firstPage)
+        val shop = openShop(wines = 0)
+        shop.viewModel.search = "pinot"
+        waitUntil("the pinot wines") { listed(R.id.wines).size == 3 }
+        // The first page's answer comes after the search: it no longer joins the list.
+        firstPage.complete(Unit)
+        idle(1000)
+        assertEquals(3, listed(R.id.wines).size)
+    }
+
+    @Test
+    fun shopOpensWithoutStoredInitData() {
+        interceptNext("init")
+        openShop()
+        click(R.id.filter)
+        waitForScreen<FilterFragment>()
+    }
+
+    @Test
     fun filterScreenNarrowsTheListAndClearRestoresIt() {
         openShop()
         click(R.id.filter)
@@ -142,8 +165,12 @@ class WineShopTest : AppTest() {
 
     @Test
     fun pagingStopsAtTheLastPageAndRefreshStartsOver() {
-        val shop = openShop()
+        // The first page fails to load; asked again (as scrolling does), it comes.
+        interceptNext("getShopList")
+        val shop = openShop(wines = 0)
         val viewModel = shop.viewModel
+        viewModel.getShopList()
+        waitUntil("the seed's wines") { listed(R.id.wines).size == 15 }
         // 15 wines fit the first page of 20, so that page is the last one.
         assertEquals(1, viewModel.page)
         assertTrue(viewModel.pagingStopped)
@@ -170,6 +197,11 @@ class WineShopTest : AppTest() {
         val shop = openShop()
         waitUntil("the default address") { text(R.id.location).contains("12 Vine St") }
         waitUntil("the addresses") { shop.viewModel.addressesLive.value?.size == 2 }
+        // A sheet open when the device turns closes (it has lost its list); a new tap opens it.
+        click(R.id.location)
+        waitForText("9 Hudson St")
+        recreate()
+        assertTrue(fragments().none { it is DialogAddresses })
         click(R.id.location)
         click("9 Hudson St")
         click("Done")
@@ -203,8 +235,10 @@ class WineShopTest : AppTest() {
         openShop()
         click("Silver Creek Cabernet Sauvignon")
         waitForScreen<WineShopDetailFragment>()
+        // The first page fails to load; asked again (as scrolling does), it comes.
+        interceptNext("getReviews")
         click("Show all")
-        waitForScreen<ReviewsFragment>()
+        waitForScreen<ReviewsFragment>().viewModel.getReviews("sc-cab-2019")
         waitForText("(4 Reviews)")
         waitUntil("4 reviews") { byId<RecyclerView>(R.id.detail_reviews).adapter!!.itemCount == 4 }
         assertTrue(shows("Silver Creek Cabernet Sauvignon"))
@@ -224,6 +258,31 @@ class WineShopTest : AppTest() {
         waitUntil("the merlot") { listed(R.id.rv_wines) == listOf("Silver Creek Merlot") }
         click("Silver Creek Merlot")
         waitUntil("the merlot's detail") { current<WineShopDetailFragment>() != null && shows("Silver Creek Merlot") && text(R.id.year) == "2020" }
+    }
+
+    @Test
+    fun wineryPageThatFailedOrWasOvertakenBySearchListsTheRightWines() {
+        openShop()
+        click("Silver Creek Cabernet Sauvignon")
+        waitForScreen<WineShopDetailFragment>()
+        // The first page fails to load; asked again (as scrolling does), it comes.
+        interceptNext("getWineryItems")
+        click("View winery")
+        waitForScreen<WineryFragment>().viewModel.getWines()
+        waitUntil("the winery's 4 wines") { listed(R.id.rv_wines).size == 4 }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+
+        // A search made while the first page loads: that page's late answer doesn't join the list.
+        val firstPage = CompletableDeferred<Unit>()
+        interceptNext("getWineryItems", firstPage)
+        click("View winery")
+        waitForScreen<WineryFragment>()
+        type(R.id.search, "merlot")
+        waitUntil("the merlot") { listed(R.id.rv_wines) == listOf("Silver Creek Merlot") }
+        firstPage.complete(Unit)
+        idle(1000)
+        assertEquals(listOf("Silver Creek Merlot"), listed(R.id.rv_wines))
     }
 
     // ---- 20. cart

@@ -1,7 +1,7 @@
 // Stand-in for com.google.android.gms.location.FusedLocationProviderClient (play-services-location),
 // which needs Google Play services. The current location is what a run or a test feeds it:
 // setLocation(...) or the system property "evdavia.location" ("lat,lon"). With neither, the
-// request fails as it does on a device without a location fix.
+// request succeeds with no location (null), as it does on a device without a location fix.
 package com.google.android.gms.location
 
 import android.content.Context
@@ -14,8 +14,7 @@ class FusedLocationProviderClient internal constructor(private val context: Cont
 
     fun getCurrentLocation(request: CurrentLocationRequest, cancellationToken: CancellationToken?): Task<Location> {
         val location = fed ?: System.getProperty(PROPERTY)?.let { parse(it) }
-        return if (location != null) Tasks.forResult(Location(location))
-        else Tasks.forException(IllegalStateException("Location is not available"))
+        return Tasks.forResult<Location>(location?.let { Location(it) })
     }
 
     companion object {
@@ -23,7 +22,7 @@ class FusedLocationProviderClient internal constructor(private val context: Cont
 
         private var fed: Location? = null
 
-        /** Feeds the location the next requests answer with; null makes them fail. */
+        /** Feeds the location the next requests answer with; null makes them answer none. */
         @JvmStatic
         fun setLocation(location: Location?) {
             fed = location

@@ -22,7 +22,7 @@ class BaseBottomSheetDialogFragment() : BottomSheetDialogFragment() {
 
     /**
      * Values passed here live only in fields, so a fragment the system recreates through the
-     * no-arg constructor shows the default layout and a no-op bind.
+     * no-arg constructor would show the default layout and a no-op bind; it closes itself instead.
      */
     constructor(
         layout: Int,
@@ -30,6 +30,12 @@ class BaseBottomSheetDialogFragment() : BottomSheetDialogFragment() {
     ) : this() {
         this.layout = layout
         this.bind = bind
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated, it has lost its layout and bind: it closes instead.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

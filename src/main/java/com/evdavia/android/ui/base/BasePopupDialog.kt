@@ -19,7 +19,8 @@ class BasePopupDialog() : DialogFragment() {
     private var bind: View.(dialog: DialogFragment) -> Unit = {}
 
     /**
-     * Recreation through the no-arg constructor drops these values.
+     * Recreation through the no-arg constructor drops these values, so a recreated dialog closes
+     * itself in onCreate.
      */
     constructor(
         layout: Int,
@@ -28,6 +29,12 @@ class BasePopupDialog() : DialogFragment() {
     ) : this() {
         this.layout = layout
         this.bind = bind
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Its layout and bind are gone after recreation, and it can't be cancelled: it closes instead.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -171,7 +171,7 @@ class MainFragment : FlowFragment<MainViewModel>(R.layout.fragment_main) {
     }
 
     private fun showBSHasAddress() {
-        if (viewModel.getProfile().defaultAddress != null) {
+        if (viewModel.getProfile()?.defaultAddress != null) {
             askLocation()
         } else {
             showPopupDialog(R.layout.dialog_attention_address2) { view, dialog ->
@@ -245,7 +245,9 @@ class MainFragment : FlowFragment<MainViewModel>(R.layout.fragment_main) {
                     moduleInstall()
                 }
             }
-            .addOnFailureListener { }
+            .addOnFailureListener { e ->
+                viewModel.message.postValue(Message(e.message.toString(), SnackbarState.ERROR))
+            }
     }
 
     private fun showScanInfo(location: Location, isWine: Boolean) {
@@ -280,7 +282,9 @@ class MainFragment : FlowFragment<MainViewModel>(R.layout.fragment_main) {
             .addOnSuccessListener { response ->
                 response.areModulesAlreadyInstalled()
             }
-            .addOnFailureListener { }
+            .addOnFailureListener { e ->
+                viewModel.message.postValue(Message(e.message.toString(), SnackbarState.ERROR))
+            }
     }
 
     inner class ModuleInstallProgressListener(private val moduleInstallClient: ModuleInstallClient) :

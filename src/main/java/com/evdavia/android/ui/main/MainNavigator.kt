@@ -41,7 +41,8 @@ class MainNavigator(activity: FragmentActivity, fragmentManager: FragmentManager
 
         if (screen.clearContainer) {
             fragmentTransaction.replace(containerId, fragment, screen.screenKey)
-        } else {
+        } else if (existedFragment == null) {
+            // A fragment already in the container can't be added twice.
             fragmentTransaction.add(containerId, fragment, screen.screenKey)
         }
 

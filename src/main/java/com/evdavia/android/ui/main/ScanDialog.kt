@@ -27,6 +27,12 @@ class ScanDialog : BottomSheetDialogFragment {
 
     override fun getTheme() = R.style.BottomSheetDialogThemeTransparent
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated through the no-argument constructor it has no onSelect: it closes instead.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

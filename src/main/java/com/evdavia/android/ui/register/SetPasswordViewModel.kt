@@ -68,11 +68,11 @@ class SetPasswordViewModel(
             !password.matches(regex) -> _passwordStrength.value = PasswordStrength.Hidden
             password.length < 8 -> _passwordStrength.value = PasswordStrength.Hidden
             // Past the regex the length is 8 to 20, so 8–9 is Weak, 10–11 Fair, 12–14 Good and
-            // 15–19 Strong.
+            // 15–20 Strong.
             password.length < 10 -> _passwordStrength.value = PasswordStrength.Weak
             password.length < 12 -> _passwordStrength.value = PasswordStrength.Fair
             password.length < 15 -> _passwordStrength.value = PasswordStrength.Good
-            password.length < 20 -> _passwordStrength.value = PasswordStrength.Strong
+            password.length <= 20 -> _passwordStrength.value = PasswordStrength.Strong
         }
 
         // True only when the whole pattern matches, not merely when a special character is

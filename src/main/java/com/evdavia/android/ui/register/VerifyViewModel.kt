@@ -102,6 +102,13 @@ class VerifyViewModel(
     val countdown: StateFlow<String> = _countdown
     private val _countdownFinished = MutableLiveData(false)
     val countdownFinished: LiveData<Boolean> = _countdownFinished
+    /** The running countdown, cancelled with the view model. */
+    private lateinit var timer: CountDownTimer
+
+    override fun onCleared() {
+        timer.cancel()
+    }
+
     private fun startCountdown() {
         // Runs for 60 s with 1 s ticks; 59,500 ms left shows "59" because of integer division.
         val countdownTimer = object : CountDownTimer(60000, 1000) {
@@ -113,6 +120,6 @@ class VerifyViewModel(
                 _countdownFinished.postValue(true)
             }
         }
-        countdownTimer.start()
+        timer = countdownTimer.start()
     }
 }

@@ -29,12 +29,16 @@ class ScanHistoryViewModel(private val api: Api) : BaseViewModel() {
             // Page starts at 0, so the first request asks for page 1.
             page++
 
-            api.getScannedList(page).handle {
+            api.getScannedList(page).handle({
                 // For example, page 3 of 3 pages stops further loading.
                 pagingStopped = page >= it.pages
 
                 items.addAll(it.data)
                 itemsLive.postValue(items)
+            }) {
+                // A failed page can be asked for again.
+                page--
+                pagingStopped = false
             }
         }
     }

@@ -33,7 +33,7 @@ class ScanRewardHistoryViewModel(
      * Read anew on every access rather than cached, so thresholds follow whatever init data is
      * currently saved.
      */
-    private val levels: Levels get() = sharedPrefs.initData.levels
+    private val levels: Levels get() = sharedPrefs.initData?.levels ?: Levels()
 
     /**
      * The profile refresh starts only after the scans load successfully.
@@ -80,7 +80,7 @@ class ScanRewardHistoryViewModel(
      * Ranges are half-open, so points equal to a threshold count as the higher level.
      */
     private fun getDiscountLevel(points: Int = 0): DiscountLevel {
-        if (points in levels.bronze until levels.silver) return DiscountLevel.BRONZE
+        if (points < levels.silver) return DiscountLevel.BRONZE
         if (points in levels.silver until levels.gold) return DiscountLevel.SILVER
         if (points in levels.gold until levels.platinum) return DiscountLevel.GOLD
         return DiscountLevel.PLATINUM

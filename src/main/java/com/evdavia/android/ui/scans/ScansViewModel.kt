@@ -24,11 +24,12 @@ class ScansViewModel(
 
     /**
      * Ranges are half-open, so a value equal to a threshold counts in the higher tier. Points
-     * below levels.bronze or at or above levels.platinum match no range and return PLATINUM.
+     * below levels.silver are BRONZE; at or above levels.platinum they match no range and return
+     * PLATINUM.
      */
     private fun getDiscountLevel(points: Int = 0): DiscountLevel {
         return when {
-            points in levels.bronze until levels.silver -> {
+            points < levels.silver -> {
                 DiscountLevel.BRONZE
             }
             points in levels.silver until levels.gold -> {
@@ -90,6 +91,6 @@ class ScansViewModel(
      * Fetched from sharedPrefs on every access rather than cached here.
      */
     private val levels: Levels
-        get() = sharedPrefs.initData.levels
+        get() = sharedPrefs.initData?.levels ?: Levels()
 
 }

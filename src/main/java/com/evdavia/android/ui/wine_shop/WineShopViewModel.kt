@@ -15,6 +15,7 @@ import com.evdavia.android.network.Api
 import com.evdavia.android.network.handle
 import com.evdavia.android.ui.base.BaseViewModel
 import com.github.terrakok.cicerone.Router
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.core.inject
 import org.koin.core.qualifier.named
@@ -34,6 +35,8 @@ class WineShopViewModel(
      */
     var page     = 0
     var pagingStopped = false
+    /** The page request in flight; a refresh cancels it, so its answer can't join the new list. */
+    private var pageJob: Job? = null
     val profileLive = preferencesManager.accountLive()
 
     /**
@@ -102,7 +105,7 @@ class WineShopViewModel(
             pagingStopped = true
             page += 1
 
-            vmScope.load {
+            pageJob = vmScope.load {
                 api.getShopList(mapOf(
                     "wine_types" to filterRequest?.wineTypes,
                     "cap_types" to filterRequest?.capTypes,
@@ -116,7 +119,7 @@ class WineShopViewModel(
                     "search" to search,
                     "limit" to 20,
                     "page" to page)
-                ).handle {
+                ).handle({
                     // With 3 pages, loading page 3 sets this true, and further calls do nothing
                     // until refreshShopList.
                     pagingStopped = page >= it.pages
@@ -125,16 +128,21 @@ class WineShopViewModel(
                     shopList.post(it)
                     // Posts the whole accumulated list, not just this page.
                     itemLive.post(items)
-                }
+                }, {
+                    // A failed page can be asked for again.
+                    page -= 1
+                    pagingStopped = false
+                })
             }
         }
     }
 
     /**
      * The flag, the list and the page must all be reset before getShopList, or the request would
-     * be skipped or would append to stale items.
+     * be skipped or would append to stale items; a request still in flight is cancelled.
      */
     fun refreshShopList(){
+        pageJob?.cancel()
         pagingStopped = false
         items.clear()
         page = 0

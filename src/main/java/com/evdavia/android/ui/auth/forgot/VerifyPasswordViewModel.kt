@@ -109,8 +109,15 @@ class VerifyPasswordViewModel(
         }
     }
 
+    /** The running countdown, cancelled with the view model. */
+    private lateinit var timer: CountDownTimer
+
+    override fun onCleared() {
+        timer.cancel()
+    }
+
     private fun startCountdown() {
-        object : CountDownTimer(60000, 1000) {
+        timer = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Whole seconds left, truncated: 59500 ms shows "59".
                 _countdown.value = (millisUntilFinished / 1000).toString()

@@ -60,11 +60,11 @@ class BadgesFragment : BaseFragment<BadgesViewModel>(R.layout.fragment_badges) {
 
             appbar.insetTopPadding()
 
-            title.text = viewModel.profile.currentLevel.replaceFirstChar { it.titlecase() }
+            title.text = viewModel.profile?.currentLevel?.replaceFirstChar { it.titlecase() }
 
             // With no silver points, the level views keep their layout defaults, but the progress
             // bar below is still set.
-            viewModel.profile.pointsSilver?.let {
+            viewModel.profile?.pointsSilver?.let {
                 currentLevelImage.setAnimation(getCurrentLevelImage(it))
                 currentLevelDiscount.text = "${getCurrentLevelDiscount(it)}%"
                 setCurrentDiscountBackground(currentLevelDiscount, it)

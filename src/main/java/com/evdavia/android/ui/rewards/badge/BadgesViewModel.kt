@@ -16,17 +16,17 @@ class BadgesViewModel(
      * Read once when the view model is built, unlike levels, which re-reads initData on every
      * access.
      */
-    val discounts: Levels = sharedPrefs.initData.discounts
+    val discounts: Levels = sharedPrefs.initData?.discounts ?: Levels()
     private val levels: Levels
-        get() = sharedPrefs.initData.levels
-    val profile: Profile = sharedPrefs.profile
+        get() = sharedPrefs.initData?.levels ?: Levels()
+    val profile: Profile? = sharedPrefs.profile
 
     /**
-     * A null score, or one below bronze, matches no range and so falls through to PLATINUM.
+     * A null score, or one below silver, is BRONZE.
      */
-    fun getDiscountLevel(points: Int? = profile.pointsSilver): DiscountLevel {
+    fun getDiscountLevel(points: Int? = profile?.pointsSilver): DiscountLevel {
         return when {
-            points in levels.bronze until levels.silver -> DiscountLevel.BRONZE
+            (points ?: 0) < levels.silver -> DiscountLevel.BRONZE
             points in levels.silver until levels.gold -> DiscountLevel.SILVER
             points in levels.gold until levels.platinum -> DiscountLevel.GOLD
             else -> DiscountLevel.PLATINUM
@@ -34,11 +34,11 @@ class BadgesViewModel(
     }
 
     /**
-     * The default throws if pointsSilver is null. The tier span must be at least 100 points, or
+     * The default throws if pointsSilver (or the profile) is null. The tier span must be at least 100 points, or
      * progress is 0 and the division throws. Example: silver 1000, gold 3000, points 1500 gives
      * (1500-1000)/20 = 25.
      */
-    fun getCurrentProgress(points: Int = profile.pointsSilver!!): Int {
+    fun getCurrentProgress(points: Int = profile?.pointsSilver!!): Int {
         val progress = (getLevelMaxValue(points) - getLevelPrevMaxValue(points)) / 100
         val everyLevel = (points - getLevelPrevMaxValue(points)) / progress
 
@@ -70,7 +70,7 @@ class BadgesViewModel(
 
     fun getPointsMaxValue(points: Int): Int {
         return when (getDiscountLevel(points)) {
-            DiscountLevel.BRONZE -> levels.silver
+            DiscountLevel.BRONZE -> levels.silver - levels.bronze
             DiscountLevel.SILVER -> levels.gold - levels.silver
             DiscountLevel.GOLD -> levels.platinum - levels.gold
             else -> levels.platinum

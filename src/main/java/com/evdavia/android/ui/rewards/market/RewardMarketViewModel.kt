@@ -40,6 +40,9 @@ class RewardMarketViewModel(
                 items.addAll(it.data)
                 itemsLive.postValue(items)
             }) {
+                // A failed page can be asked for again.
+                page--
+                pagingStopped = false
             }
         }
     }

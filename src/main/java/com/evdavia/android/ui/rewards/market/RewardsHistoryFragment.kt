@@ -61,7 +61,9 @@ class RewardsHistoryFragment : BaseFragment<RewardsHistoryViewModel>(R.layout.fr
                 // An empty list hides the list and shows the placeholder instead.
                 list.isVisible = it.isNotEmpty()
                 placeholder.isGone = it.isNotEmpty()
-                adapter.submitList(it)
+                // A copy: the view model posts its one growing list, which the adapter would take
+                // for unchanged.
+                adapter.submitList(it.toList())
             }
 
             list.adapter = adapter

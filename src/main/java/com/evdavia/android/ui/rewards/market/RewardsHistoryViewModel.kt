@@ -34,6 +34,9 @@ class RewardsHistoryViewModel(
                 items.addAll(it.data)
                 itemsLive.postValue(items)
             }) {
+                // A failed page can be asked for again.
+                page--
+                pagingStopped = false
             }
         }
     }

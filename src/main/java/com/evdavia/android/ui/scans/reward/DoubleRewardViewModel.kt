@@ -18,24 +18,25 @@ class DoubleRewardViewModel(
 
     /**
      * Read once at construction. updateProfile does not replace it, so defaults built on
-     * profile.pointsSilver keep the initial value.
+     * profile.pointsSilver keep the initial value. The scan that opens this screen needs the
+     * stored profile, so it is there.
      */
-    val profile: Profile = sharedPrefs.profile
+    val profile: Profile = sharedPrefs.profile!!
     var currentLevel = profile.currentLevel
     val merch = PrivateLiveData<List<Merch>>()
 
     private val levels: Levels
-        get() = sharedPrefs.initData.levels
+        get() = sharedPrefs.initData?.levels ?: Levels()
 
     val discounts: Levels
-        get() = sharedPrefs.initData.discounts
+        get() = sharedPrefs.initData?.discounts ?: Levels()
 
     /**
-     * A null argument matches no range and returns PLATINUM.
+     * A null argument, or one below silver, is BRONZE.
      */
     fun getDiscountLevel(points: Int? = profile.pointsSilver): DiscountLevel {
         return when {
-            points in levels.bronze until levels.silver -> {
+            (points ?: 0) < levels.silver -> {
                 DiscountLevel.BRONZE
             }
             points in levels.silver until levels.gold -> {
@@ -115,14 +116,13 @@ class DoubleRewardViewModel(
     }
 
     /**
-     * SILVER and GOLD return the width of the tier. BRONZE returns levels.silver, which equals the
-     * width only when levels.bronze is 0.
+     * SILVER, GOLD and BRONZE return the width of the tier.
      */
     fun getPointsMaxValue(points: Int): Int {
         val discountLevel = getDiscountLevel(points)
         return when (discountLevel) {
             DiscountLevel.BRONZE -> {
-                levels.silver
+                levels.silver - levels.bronze
             }
             DiscountLevel.SILVER -> {
                 levels.gold - levels.silver

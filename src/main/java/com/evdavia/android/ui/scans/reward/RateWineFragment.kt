@@ -36,15 +36,9 @@ class RateWineFragment :
     )
 
     /**
-     * Each entry holds a question string, its request key and the chosen stars, where 0 means
-     * unanswered. The order must match answers, since both are indexed by reviewPosition.
+     * Kept in the view model beside reviewPosition, so answers outlive a recreated view.
      */
-    private var reviews = mutableListOf(
-        Triple(R.string.question_overall, "rating_overall", 0),
-        Triple(R.string.question_taste, "rating_taste", 0),
-        Triple(R.string.question_worth, "rating_value", 0),
-        Triple(R.string.question_label, "rating_label", 0),
-    )
+    private val reviews get() = viewModel.reviews
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

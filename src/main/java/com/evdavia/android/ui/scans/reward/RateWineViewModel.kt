@@ -1,5 +1,6 @@
 package com.evdavia.android.ui.scans.reward
 
+import com.evdavia.android.R
 import com.evdavia.android.extensions.SuccessModel
 import com.evdavia.android.extensions.load
 import com.evdavia.android.network.Api
@@ -12,6 +13,18 @@ class RateWineViewModel(
 
     var reviewPosition = 0
     var reviewText = ""
+
+    /**
+     * Each entry holds a question string, its request key and the chosen stars, where 0 means
+     * unanswered. The order must match the fragment's answers, since both are indexed by
+     * reviewPosition.
+     */
+    val reviews = mutableListOf(
+        Triple(R.string.question_overall, "rating_overall", 0),
+        Triple(R.string.question_taste, "rating_taste", 0),
+        Triple(R.string.question_worth, "rating_value", 0),
+        Triple(R.string.question_label, "rating_label", 0),
+    )
 
     fun leaveReview(scanUid: String, rating: List<Triple<Int, String, Int>>) {
         val map = mutableMapOf<String, Any>()

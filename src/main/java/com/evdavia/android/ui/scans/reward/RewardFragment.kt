@@ -180,9 +180,15 @@ class RewardFragment : BaseFragment<RewardViewModel>(R.layout.fragment_reward), 
     }
 
     override fun onPause() {
-        // Stops new coins from launching; coins already in flight keep animating.
+        // Stops new coins from launching; coins already in flight keep animating. onResume
+        // carries on with the rest.
         handler.removeCallbacks(this@RewardFragment)
 
         super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (coinCount in 1 until coinMaxCount) handler.post(this@RewardFragment)
     }
 }

@@ -18,13 +18,13 @@ class RewardViewModel(
 ) : BaseViewModel() {
     /**
      * Read once at construction; updateProfile writes to sharedPrefs but does not replace this
-     * value.
+     * value. The scan that opens this screen needs the stored profile, so it is there.
      */
-    val profile: Profile = sharedPrefs.profile
+    val profile: Profile = sharedPrefs.profile!!
     private val levels: Levels
-        get() = sharedPrefs.initData.levels
+        get() = sharedPrefs.initData?.levels ?: Levels()
     private val discounts: Levels
-        get() = sharedPrefs.initData.discounts
+        get() = sharedPrefs.initData?.discounts ?: Levels()
 
     /**
      * The default throws if pointsSilver is null.
@@ -32,7 +32,7 @@ class RewardViewModel(
     fun getDiscountLevel(points: Int = profile.pointsSilver!!): DiscountLevel {
         return when {
             // Ranges are half-open: a total equal to a threshold belongs to the higher level.
-            points < levels.silver && levels.bronze <= points -> {
+            points < levels.silver -> {
                 DiscountLevel.BRONZE
             }
             points < levels.gold && levels.silver <= points -> {
@@ -162,7 +162,7 @@ class RewardViewModel(
     fun getPointsMaxValue(points: Int): Int {
         return when (getDiscountLevel(points)) {
             DiscountLevel.BRONZE -> {
-                levels.silver
+                levels.silver - levels.bronze
             }
             DiscountLevel.SILVER -> {
                 levels.gold - levels.silver

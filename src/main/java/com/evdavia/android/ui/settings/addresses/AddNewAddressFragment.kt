@@ -32,7 +32,7 @@ class AddNewAddressFragment : BaseFragment<AddressesViewModel> (R.layout.fragmen
         binding.appbar.insetTopPadding()
 
         val address = viewModel.profile
-        binding.fullName.setText(address.fullName)
+        binding.fullName.setText(address?.fullName)
 
         listOf(
             binding.fullName.editText,
@@ -54,7 +54,7 @@ class AddNewAddressFragment : BaseFragment<AddressesViewModel> (R.layout.fragmen
         binding.region.setText("United States")
 
         binding.states.setDropdown(
-            preferencesManager.initData.usStates,
+            preferencesManager.initData?.usStates.orEmpty(),
             { state = it },
             { it.name },
             { textView, usState -> textView.text = usState.name }
@@ -91,7 +91,6 @@ class AddNewAddressFragment : BaseFragment<AddressesViewModel> (R.layout.fragmen
         return !binding.fullName.text.isNullOrEmpty() &&
                 isValidPhone(binding.inputPhoneNumber) &&
                 !binding.address1.text.isNullOrEmpty() &&
-                !binding.address2.text.isNullOrEmpty() &&
                 !binding.city.text.isNullOrEmpty() &&
                 !binding.states.text.isNullOrEmpty() &&
                 !binding.zip.text.isNullOrEmpty()

@@ -22,7 +22,7 @@ class AddressesViewModel(
     var isMain = false
     internal val mainRepository: MainRepository by inject()
     val addressesLiveData = PrivateLiveData<List<AddressModel>>()
-    val profile: Profile = preferencesManager.profile
+    val profile: Profile? = preferencesManager.profile
 
     init {
         // Loads the list as soon as the view model is created.

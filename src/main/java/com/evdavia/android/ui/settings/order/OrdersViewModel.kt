@@ -46,8 +46,9 @@ class OrdersViewModel(private val api: Api, private val mainRepository: MainRepo
 
     fun getOrders() {
         vmScope.load {
-            // pagingStopped also guards in-flight requests: it is set before the call and only
-            // cleared by the response, so repeat calls while one is loading do nothing.
+            // pagingStopped also guards in-flight requests: it is set before the call and cleared
+            // by the response (a failure also takes the page back), so repeat calls while one is
+            // loading do nothing.
             if (pagingStopped) return@load
             pagingStopped = true
             page++
@@ -57,6 +58,9 @@ class OrdersViewModel(private val api: Api, private val mainRepository: MainRepo
                 items.addAll(it.data)
                 // Posts the same accumulated items list, so observers see all pages so far.
                 orders.postValue(items)
+            }, {
+                page--
+                pagingStopped = false
             })
         }
     }

@@ -21,8 +21,8 @@ class ReviewsViewModel(private val api: Api) : BaseViewModel() {
 
     fun getReviews(bottleUid: String) {
         if (!pagingStopped) {
-            // Set before the request so calls made while it runs are skipped; only a successful
-            // response clears it.
+            // Set before the request so calls made while it runs are skipped; a response clears
+            // it, or a failure, which also takes the page back.
             pagingStopped = true
             page++
             vmScope.load {
@@ -34,7 +34,10 @@ class ReviewsViewModel(private val api: Api) : BaseViewModel() {
                     pagingStopped = page >= it.pages
                     items.addAll(it.data)
                     itemsLive.post(items)
-                }, {})
+                }, {
+                    page--
+                    pagingStopped = false
+                })
             }
         }
     }

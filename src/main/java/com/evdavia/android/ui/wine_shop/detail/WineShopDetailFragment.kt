@@ -163,7 +163,7 @@ class WineShopDetailFragment :
                             newReviews.add(review)
                         }
                     }
-                    adapter.submitList(newReviews)
+                    adapter.submitList(newReviews.toList())
                     detailCompany.showAllReview.show()
 
                 }
@@ -238,9 +238,9 @@ class WineShopDetailFragment :
                 // If neither ID can be extracted, nothing is cued and the layout params stay
                 // unchanged. cueVideo loads the video at 0 seconds without playing it.
                 if (it.whyBuyVideo.isNotEmpty()) {
-                    // Registers the player with the fragment lifecycle so it follows the
-                    // fragment's pause and destroy.
-                    lifecycle.addObserver(detailCompany.youtubePlayer)
+                    // Registers the player with the view's lifecycle so it follows the fragment's
+                    // pause and is released with the view.
+                    viewLifecycleOwner.lifecycle.addObserver(detailCompany.youtubePlayer)
                     detailCompany.youtubePlayer.addYouTubePlayerListener(object :
                         AbstractYouTubePlayerListener() {
                         override fun onReady(youTubePlayer: YouTubePlayer) {
@@ -314,6 +314,10 @@ class WineShopDetailFragment :
                     footerText.setTextColor(ContextCompat.getColor(requireContext(), R.color.primary))
                     footerText.setDrawableStart(R.drawable.ic_alert_red)
                     btnAddToCart.isBtnEnable(false)
+                } else {
+                    footerText.setTextColor(ContextCompat.getColor(requireContext(), R.color.white_60))
+                    footerText.setDrawableStart()
+                    btnAddToCart.isBtnEnable(true)
                 }
 
                 btnAddToCart.onClick { viewModel.addToCart(it.bottleUid, detailParams.isFromCart) }

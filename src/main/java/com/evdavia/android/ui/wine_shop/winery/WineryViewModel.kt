@@ -10,6 +10,7 @@ import com.evdavia.android.network.Api
 import com.evdavia.android.network.handle
 import com.evdavia.android.ui.base.BaseViewModel
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class WineryViewModel(
@@ -19,6 +20,8 @@ class WineryViewModel(
 
     private var page = 0
     var pagingStopped = false
+    /** The page request in flight; a refresh cancels it, so its answer can't join the new list. */
+    private var pageJob: Job? = null
     private val items = arrayListOf<ShopItemModel>()
     val itemsLive = PrivateLiveData<List<ShopItemModel>>()
 
@@ -40,7 +43,7 @@ class WineryViewModel(
             // Stays set while a page is loading, so requests don't overlap
             pagingStopped = true
             page += 1
-            vmScope.launch {
+            pageJob = vmScope.launch {
                 api.getWineryItems(wineryUid, search, page)
                     .handle({ response ->
                         if (winery.value == null) {
@@ -52,12 +55,17 @@ class WineryViewModel(
                         items.addAll(response.data)
                         // Observers get all pages loaded so far, not just this response.
                         itemsLive.post(items)
-                    }, {})
+                    }, {
+                        // A failed page can be asked for again.
+                        page--
+                        pagingStopped = false
+                    })
             }
         }
     }
 
     private fun refresh() {
+        pageJob?.cancel()
         pagingStopped = false
         // getWines increments first, so this requests page 1.
         page = 0

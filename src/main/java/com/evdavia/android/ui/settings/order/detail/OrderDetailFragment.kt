@@ -29,12 +29,12 @@ class OrderDetailFragment : BaseFragment<OrdersViewModel>(R.layout.fragment_orde
      * on first access.
      */
     private val orderParams by lazy { arguments?.getSerializable(OrderParams::class.qualifiedName) as OrderParams }
-    private val wineAdapters = OrderWineAdapter()
     /**
-     * Every winery row shares the one wineAdapters instance and sets its list to that row's items.
+     * Every winery row gets a wine adapter of its own and sets its list to that row's items.
      */
     private val adapter by adapter<WineryData>(R.layout.item_detail_order) { view, item ->
         val binding = ItemDetailOrderBinding.bind(view)
+        val wineAdapters = OrderWineAdapter()
         binding.wines.adapter = wineAdapters
         binding.companyImage.loadWinery(item.wineryImage)
         binding.wineryName.text = item.wineryName
