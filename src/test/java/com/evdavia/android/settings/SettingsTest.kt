@@ -1,16 +1,14 @@
 package com.evdavia.android.settings
 
-import android.view.View
-import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.Button
 import android.widget.ListView
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evdavia.android.AppTest
 import com.evdavia.android.MessageRepository
 import com.evdavia.android.R
 import com.evdavia.android.custom.Input
+import com.evdavia.android.databinding.ItemDetailOrderBinding
 import com.evdavia.android.extensions.SnackbarState
 import com.evdavia.android.manager.SharedPreferencesManager
 import com.evdavia.android.model.Message
@@ -25,6 +23,7 @@ import com.evdavia.android.ui.settings.addresses.MyAddressesFragment
 import com.evdavia.android.ui.settings.contact_us.ContactUsFragment
 import com.evdavia.android.ui.settings.order.OrdersFragment
 import com.evdavia.android.ui.settings.order.detail.OrderDetailFragment
+import com.evdavia.android.ui.settings.order.detail.OrderWineAdapter
 import com.evdavia.android.ui.settings.payment.PaymentMethodFragment
 import com.evdavia.android.ui.settings.terms.PrivacyFragment
 import com.evdavia.android.ui.settings.terms.TermsFragment
@@ -61,10 +60,6 @@ class SettingsTest : AppTest() {
         val uid = wines.map { post("shop/add-to-cart", """{"wine_bottle_uid":"$it"}""") }.last().get("order_uid").asString
         return post("shop/confirm/$uid", "{}").get("order_id").asInt
     }
-
-    private fun textsIn(view: View): List<String> =
-        (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { textsIn(group.getChildAt(it)) } }
-            ?: listOfNotNull((view as? TextView)?.text?.toString())
 
     private fun input(id: Int, text: String) {
         byId<Input>(id).text = text
@@ -199,10 +194,13 @@ class SettingsTest : AppTest() {
         waitForScreen<OrderDetailFragment>()
         waitForText("Silver Creek Cellars")
         assertTrue(shows("Harbor Hill Vineyards"))
-        // Each winery's row lists its own wines.
-        val rows = byId<RecyclerView>(R.id.orders).let { list -> (0 until list.childCount).map { textsIn(list.getChildAt(it)) } }
-        assertTrue(rows.any { "Silver Creek Cellars" in it && "Silver Creek Cabernet Sauvignon" in it && "Harbor Hill Reserve Pinot Noir" !in it })
-        assertTrue(rows.any { "Harbor Hill Vineyards" in it && "Harbor Hill Reserve Pinot Noir" in it && "Silver Creek Cabernet Sauvignon" !in it })
+        // Each winery's row holds (and shows) its own wines.
+        val rows = byId<RecyclerView>(R.id.orders).let { list -> (0 until list.childCount).map { ItemDetailOrderBinding.bind(list.getChildAt(it)) } }
+        assertEquals(
+            mapOf("Silver Creek Cellars" to listOf("Silver Creek Cabernet Sauvignon"), "Harbor Hill Vineyards" to listOf("Harbor Hill Reserve Pinot Noir")),
+            rows.associate { it.wineryName.text.toString() to (it.wines.adapter as OrderWineAdapter).list.map { item -> item.wineBottleName } }
+        )
+        assertTrue(shows("Silver Creek Cabernet Sauvignon") && shows("Harbor Hill Reserve Pinot Noir"))
         assertTrue(shows("2 bottle"))
         assertTrue(shows("Dana Vine, "))
         back()
