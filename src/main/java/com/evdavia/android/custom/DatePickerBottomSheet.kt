@@ -12,10 +12,19 @@ import com.evdavia.android.extensions.onClick
 
 import java.util.Calendar
 
+/**
+ * Every parameter has a default, so the system can recreate it through a no-argument constructor;
+ * such a sheet has lost onSetDate and closes in onCreate.
+ */
 class DatePickerBottomSheet(
     private val calendar: Calendar? = null,
-    private val onSetDate: (year: Int, month: Int, day: Int, isAdult: Boolean) -> Unit
+    private val onSetDate: (year: Int, month: Int, day: Int, isAdult: Boolean) -> Unit = { _, _, _, _ -> }
 ) : BottomSheetDialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

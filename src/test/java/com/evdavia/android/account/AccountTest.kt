@@ -12,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.evdavia.android.AppTest
 import com.evdavia.android.MessageRepository
 import com.evdavia.android.R
+import com.evdavia.android.custom.DatePickerBottomSheet
 import com.evdavia.android.ui.auth.forgot.ForgotFragment
 import com.evdavia.android.ui.auth.forgot.VerifyPasswordFragment
 import com.evdavia.android.ui.auth.signIn.SignInFragment
@@ -244,6 +245,11 @@ class AccountTest : AppTest() {
         type(R.id.first_name, "Leo")
         type(R.id.last_name, "Park")
         click(R.id.check_male)
+        // The date picker open when the device turns closes; a new tap opens it.
+        click(R.id.birth_date)
+        byId<DatePicker>(R.id.date_picker)
+        recreate()
+        assertTrue(fragments().none { it is DatePickerBottomSheet })
         val year = Calendar.getInstance().get(Calendar.YEAR)
         pickBirthDate(year - 21, Calendar.JANUARY, 1)
         click(R.id.btn_next)
