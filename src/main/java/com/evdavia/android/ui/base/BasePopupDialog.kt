@@ -33,7 +33,8 @@ class BasePopupDialog() : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Its layout and bind are gone after recreation, and it can't be cancelled: it closes instead.
+        // Its layout and bind are gone after recreation, and it can't be cancelled: it closes
+        // instead.
         if (savedInstanceState != null) dismiss()
     }
 

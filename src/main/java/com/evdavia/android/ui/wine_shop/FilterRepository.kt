@@ -11,7 +11,8 @@ class FilterRepository(private val preferencesManager: SharedPreferencesManager)
      * Loaded from preferences once, when the repository is built; without stored init data there
      * are no filter options.
      */
-    var prefFilters: ShopFilters = preferencesManager.initData?.shopFilters ?: ShopFilters(emptyList(), emptyList(), emptyList())
+    var prefFilters: ShopFilters =
+        preferencesManager.initData?.shopFilters ?: ShopFilters(emptyList(), emptyList(), emptyList())
     val filters = SingleLiveEvent<FilterRequest>()
     fun clear() {
         prefFilters = preferencesManager.initData?.shopFilters ?: ShopFilters(emptyList(), emptyList(), emptyList())
