@@ -11,7 +11,10 @@ fun SharedPreferences.stringLiveData(key: String, default: String): LiveData<Str
         }
 
         override fun onActive() {
-            value = getString(key, default) ?: default
+            // Set only when it changed while nobody watched: the same value set again would be
+            // handed again to observers that already have it.
+            val current = getString(key, default) ?: default
+            if (value != current) value = current
             registerOnSharedPreferenceChangeListener(listener)
         }
 

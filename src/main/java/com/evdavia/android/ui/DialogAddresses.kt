@@ -54,7 +54,9 @@ class DialogAddresses() : BottomSheetDialogFragment() {
         // This assignment replaces any existing paint flags with underline alone.
         binding.manageAddress.paintFlags = Paint.UNDERLINE_TEXT_FLAG
         binding.rvAddresses.adapter = addressAdapter
-        addressAdapter.submitList(addresses)
+        // Copies: a pick marks isDefault on them, which must not reach the caller's list unless Done
+        // hands it on.
+        addressAdapter.submitList(addresses.map { it.copy() })
         binding.yesDone.onClick {
             // With no default item, Done does nothing and the sheet stays open.
             val selectedItem = addressAdapter.currentList.firstOrNull {

@@ -328,6 +328,11 @@ class AccountTest : AppTest() {
         assertTrue(shows("Mar/05/1990"))
         assertFalse(views().any { it.id == R.id.log_out })
         type(R.id.first_name, "Danielle")
+        // Back from another app, the edit is still there.
+        controller.pause().stop()
+        controller.restart().resume()
+        idle()
+        assertEquals("Danielle", byId<TextView>(R.id.first_name).text.toString())
         click(R.id.btn_next)
         waitForScreen<ProfileFragment>()
         waitForText("Danielle")

@@ -10,6 +10,7 @@ import com.evdavia.android.R
 import com.evdavia.android.extensions.SnackbarState
 import com.evdavia.android.model.Message
 import com.evdavia.android.model.DiscountLevel
+import com.evdavia.android.ui.DialogAddresses
 import com.evdavia.android.ui.main.MainFragment
 import com.evdavia.android.ui.rewards.RewardsFragment
 import com.evdavia.android.ui.rewards.badge.BadgesFragment
@@ -148,8 +149,14 @@ class RewardsTest : AppTest() {
         waitForText("Redeem 300")
         click("XL")
         click(R.id.redeem)
-        waitForScreen<DeliveryFragment>()
+        val delivery = waitForScreen<DeliveryFragment>()
         waitForText("Dana Vine")
+        // A pick in a sheet closed without Done changes nothing.
+        click(R.id.btn_delivery)
+        click("Sam Cork")
+        fragments().filterIsInstance<DialogAddresses>().single().dismiss()
+        idle()
+        assertEquals("Dana Vine", delivery.viewModel.addresses.value?.single { it.isDefault }?.fullName)
         // Choose the other address as the default in the address sheet.
         click(R.id.btn_delivery)
         click("Sam Cork")

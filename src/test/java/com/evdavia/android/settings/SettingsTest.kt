@@ -188,6 +188,9 @@ class SettingsTest : AppTest() {
         click(R.id.setting)
         click("Orders")
         waitForText("Order #$id")
+        // Turned, the screen still lists the order.
+        recreate()
+        waitForText("Order #$id")
         assertTrue(shows("3 bottles"))
         assertTrue(shows("In process"))
         click("Order #$id")

@@ -1,7 +1,7 @@
 package com.evdavia.android.ui.scans
 
 import android.graphics.Bitmap
-import com.evdavia.android.custom.SingleLiveEvent
+import androidx.lifecycle.MutableLiveData
 import com.evdavia.android.extensions.load
 import com.evdavia.android.model.ScanHistoryModel
 import com.evdavia.android.model.WineDetailParams
@@ -14,7 +14,7 @@ class ScanHistoryViewModel(private val api: Api) : BaseViewModel() {
     private var page = 0
     var pagingStopped = false
     val items = ArrayList<ScanHistoryModel>()
-    val itemsLive = SingleLiveEvent<List<ScanHistoryModel>>()
+    val itemsLive = MutableLiveData<List<ScanHistoryModel>>()
 
     init {
         refresh()

@@ -1,6 +1,6 @@
 package com.evdavia.android.ui.rewards.market
 
-import com.evdavia.android.custom.SingleLiveEvent
+import androidx.lifecycle.MutableLiveData
 import com.evdavia.android.extensions.load
 import com.evdavia.android.manager.SharedPreferencesManager
 import com.evdavia.android.model.Merch
@@ -17,7 +17,7 @@ class RewardMarketViewModel(
     var pagingStopped = false
 
     private val items = arrayListOf<Merch>()
-    val itemsLive = SingleLiveEvent<List<Merch>>()
+    val itemsLive = MutableLiveData<List<Merch>>()
 
     val profile = sharedPrefs.accountLive()
 

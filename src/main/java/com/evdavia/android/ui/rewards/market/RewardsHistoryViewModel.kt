@@ -1,6 +1,6 @@
 package com.evdavia.android.ui.rewards.market
 
-import com.evdavia.android.custom.SingleLiveEvent
+import androidx.lifecycle.MutableLiveData
 import com.evdavia.android.model.MerchHistory
 import com.evdavia.android.network.Api
 import com.evdavia.android.network.handle
@@ -15,7 +15,7 @@ class RewardsHistoryViewModel(
     var pagingStopped = false
 
     private val items = arrayListOf<MerchHistory>()
-    val itemsLive = SingleLiveEvent<List<MerchHistory>>()
+    val itemsLive = MutableLiveData<List<MerchHistory>>()
 
     init {
         getHistory()

@@ -292,6 +292,8 @@ class DoubleRewardFragment :
                     override fun onAnimationStart(animation: Animator) {}
 
                     override fun onAnimationEnd(animation: Animator) {
+                        // A coin landing after the screen was left has no views to update.
+                        if (view == null) return
                         // Bounces the glass as each coin lands and removes the coin so finished
                         // views do not pile up in the container.
                         binding.glass.springAnimate(stiffness = 100F)
@@ -354,6 +356,7 @@ class DoubleRewardFragment :
                     override fun onAnimationStart(animation: Animator) {}
 
                     override fun onAnimationEnd(animation: Animator) {
+                        if (view == null) return
                         // Bounces the wallet for each landed gold coin and removes the coin view.
                         binding.wallet.springAnimate(stiffness = 100F)
                         binding.containerAnim.removeView(coinGold)

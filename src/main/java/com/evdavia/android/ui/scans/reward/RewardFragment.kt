@@ -139,7 +139,8 @@ class RewardFragment : BaseFragment<RewardViewModel>(R.layout.fragment_reward), 
                             val points = viewModel.profile.pointsSilver ?: 0
                             // Adds the redeemed points to the pre-reward profile value before
                             // updateProfile refreshes it.
-                            setDiscountProgress(points + redeemResponse.pointsSilver, true)
+                            // The screen may have been left while the coins flew.
+                            if (view != null) setDiscountProgress(points + redeemResponse.pointsSilver, true)
                             viewModel.updateProfile()
                         }
                     }

@@ -1,5 +1,6 @@
 package com.evdavia.android.ui.settings.order
 
+import androidx.lifecycle.MutableLiveData
 import com.evdavia.android.R
 import com.evdavia.android.custom.SingleLiveEvent
 import com.evdavia.android.extensions.load
@@ -25,7 +26,7 @@ class OrdersViewModel(private val api: Api, private val mainRepository: MainRepo
 
     // Getter renamed so it does not clash with getOrders()
     @get:JvmName("getOrders_2")
-    val orders = SingleLiveEvent<List<OrderItem>>()
+    val orders = MutableLiveData<List<OrderItem>>()
 
     // After the fields it posts to: an answer that is already there is handled before getOrders() returns.
     init {

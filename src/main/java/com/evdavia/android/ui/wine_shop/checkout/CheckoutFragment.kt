@@ -194,8 +194,9 @@ class CheckoutFragment : BaseFragment<CheckoutViewModel>(
             viewModel.message.postValue(Message("Payment error", SnackbarState.ERROR))
             Log.e("Stripe Failed", paymentSheetResult.toString())
         } else if (paymentSheetResult is PaymentSheetResult.Completed) {
-            // Confirmation uses the order id from the most recent paymentSecret response.
-            orderId?.let { viewModel.confirmPurchase(it) }
+            // Confirmation uses the order id from the most recent paymentSecret response, kept by the
+            // view model: a fragment recreated while the sheet was open has no orderId of its own.
+            viewModel.paymentSecret.value?.orderId?.let { viewModel.confirmPurchase(it) }
         }
     }
 
