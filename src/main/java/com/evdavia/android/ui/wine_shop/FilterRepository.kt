@@ -7,15 +7,17 @@ import com.evdavia.android.model.ShopFilters
 
 class FilterRepository(private val preferencesManager: SharedPreferencesManager) {
 
+    /** The stored init data's filters; without stored init data there are no filter options. */
+    private val storedFilters: ShopFilters
+        get() = preferencesManager.initData?.shopFilters ?: ShopFilters(emptyList(), emptyList(), emptyList())
+
     /**
-     * Loaded from preferences once, when the repository is built; without stored init data there
-     * are no filter options.
+     * Loaded from preferences once, when the repository is built.
      */
-    var prefFilters: ShopFilters =
-        preferencesManager.initData?.shopFilters ?: ShopFilters(emptyList(), emptyList(), emptyList())
+    var prefFilters: ShopFilters = storedFilters
     val filters = SingleLiveEvent<FilterRequest>()
     fun clear() {
-        prefFilters = preferencesManager.initData?.shopFilters ?: ShopFilters(emptyList(), emptyList(), emptyList())
+        prefFilters = storedFilters
         // Null tells observers the filters were reset.
         filters.postValue(null)
     }
