@@ -9,7 +9,7 @@ import com.evdavia.android.ui.register.registrationModule
 import com.evdavia.android.ui.rewards.rewardModule
 import com.evdavia.android.ui.scans.scanHistoryModule
 import com.evdavia.android.ui.settings.settingsModule
-import com.evdavia.android.ui.wine_shop.twoModule
+import com.evdavia.android.ui.wine_shop.wineShopModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -24,7 +24,7 @@ class App : Application() {
             androidContext(this@App)
             modules(
                 mainModule, networkModule, domainModule, authModule, registrationModule,
-                onboardingModule, rewardModule, scanHistoryModule, settingsModule, twoModule
+                onboardingModule, rewardModule, scanHistoryModule, settingsModule, wineShopModule
             )
         }
     }

@@ -10,7 +10,7 @@ import org.koin.androidx.experimental.dsl.viewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
-val twoModule = module {
+val wineShopModule = module {
     viewModel<WineShopViewModel>()
     viewModel<WineShopDetailViewModel>()
     viewModel<CartViewModel>()
