@@ -18,8 +18,8 @@ val wineShopModule = module {
     viewModel<FilterViewModel>()
     // WineryViewModel's String comes from the caller's parametersOf at injection time; resolving
     // it without that parameter fails.
-    viewModel {(s: String) ->
-        WineryViewModel(s, get())
+    viewModel {(wineryUid: String) ->
+        WineryViewModel(wineryUid, get())
     }
     viewModel<ReviewsViewModel>()
     viewModel<SuccessViewModel>()
