@@ -12,8 +12,8 @@ class VerifyPasswordScreen(private val args: Bundle?) : FragmentScreen {
      * The key is the fragment class name, so every VerifyPasswordScreen shares one key whatever
      * its args.
      */
-    override val screenKey = VerifyPasswordFragment::class.java.getCanonicalName()
-        ?: VerifyPasswordFragment::class.java.getName()
+    override val screenKey = VerifyPasswordFragment::class.java.canonicalName
+        ?: VerifyPasswordFragment::class.java.name
 
     /**
      * Built by reflection rather than the FragmentFactory, so null args leaves the fragment with

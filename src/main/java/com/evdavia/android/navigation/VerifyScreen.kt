@@ -13,10 +13,10 @@ import com.evdavia.android.ui.register.VerifyFragment
 class VerifyScreen(private val args: Bundle?) : FragmentScreen {
 
     /**
-     * getCanonicalName is null for local or anonymous classes, hence the getName fallback.
+     * canonicalName is null for local or anonymous classes, hence the name fallback.
      */
-    override val screenKey = VerifyFragment::class.java.getCanonicalName()
-        ?: VerifyFragment::class.java.getName()
+    override val screenKey = VerifyFragment::class.java.canonicalName
+        ?: VerifyFragment::class.java.name
 
     /**
      * The factory is ignored, and newInstance needs a public no-arg constructor.

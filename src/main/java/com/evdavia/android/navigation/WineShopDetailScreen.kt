@@ -12,8 +12,8 @@ class WineShopDetailScreen(private val args: Bundle?) : FragmentScreen {
      * There is one key per fragment class, so every WineShopDetailScreen shares it regardless of
      * args.
      */
-    override val screenKey = WineShopDetailFragment::class.java.getCanonicalName()
-        ?: WineShopDetailFragment::class.java.getName()
+    override val screenKey = WineShopDetailFragment::class.java.canonicalName
+        ?: WineShopDetailFragment::class.java.name
 
     /**
      * The fragment is built via newInstance, bypassing the supplied FragmentFactory.

@@ -11,8 +11,8 @@ import com.evdavia.android.ui.wine_shop.WineShopFragment
  */
 class WineShopFlowScreen(private val args: Bundle?) : FragmentScreen {
 
-    override val screenKey = WineShopFragment::class.java.getCanonicalName()
-        ?: WineShopFragment::class.java.getName()
+    override val screenKey = WineShopFragment::class.java.canonicalName
+        ?: WineShopFragment::class.java.name
 
     /**
      * Needs a public no-arg constructor on the fragment.

@@ -11,8 +11,8 @@ import com.evdavia.android.ui.wine_shop.winery.WineryFragment
  */
 class WineryDefaultScreen(private val args: Bundle?) : FragmentScreen {
 
-    override val screenKey = WineryFragment::class.java.getCanonicalName()
-        ?: WineryFragment::class.java.getName()
+    override val screenKey = WineryFragment::class.java.canonicalName
+        ?: WineryFragment::class.java.name
 
     override fun createFragment(factory: FragmentFactory): BaseFragment<*> = WineryFragment::class.java.newInstance().apply {
         arguments = args

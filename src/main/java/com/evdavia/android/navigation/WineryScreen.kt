@@ -11,8 +11,8 @@ class WineryScreen(private val args: Bundle?) : FragmentScreen {
     /**
      * Same key as WineryDefaultScreen, since both resolve to WineryFragment.
      */
-    override val screenKey = WineryFragment::class.java.getCanonicalName()
-        ?: WineryFragment::class.java.getName()
+    override val screenKey = WineryFragment::class.java.canonicalName
+        ?: WineryFragment::class.java.name
 
     /**
      * The factory argument is not used for construction.
