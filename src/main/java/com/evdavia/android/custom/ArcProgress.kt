@@ -289,17 +289,16 @@ class ArcProgress @JvmOverloads constructor(
 
     override fun onRestoreInstanceState(state: Parcelable) {
         if (state is Bundle) {
-            val stateBundle = state
-            strokeWidth = stateBundle.getFloat(INSTANCE_STROKE_WIDTH)
+            strokeWidth = state.getFloat(INSTANCE_STROKE_WIDTH)
             // max is restored before progress so the wrap uses the restored max.
-            max = stateBundle.getInt(INSTANCE_MAX)
-            progress = stateBundle.getFloat(INSTANCE_PROGRESS)
+            max = state.getInt(INSTANCE_MAX)
+            progress = state.getFloat(INSTANCE_PROGRESS)
             finishedStrokeColor =
-                stateBundle.getInt(INSTANCE_FINISHED_STROKE_COLOR)
-            unfinishedStrokeColor = stateBundle.getInt(INSTANCE_UNFINISHED_STROKE_COLOR)
-            arcAngle = stateBundle.getFloat(INSTANCE_ARC_ANGLE)
+                state.getInt(INSTANCE_FINISHED_STROKE_COLOR)
+            unfinishedStrokeColor = state.getInt(INSTANCE_UNFINISHED_STROKE_COLOR)
+            arcAngle = state.getFloat(INSTANCE_ARC_ANGLE)
             initPainters()
-            super.onRestoreInstanceState(stateBundle.getParcelable(INSTANCE_STATE))
+            super.onRestoreInstanceState(state.getParcelable(INSTANCE_STATE))
         } else {
             super.onRestoreInstanceState(state)
         }

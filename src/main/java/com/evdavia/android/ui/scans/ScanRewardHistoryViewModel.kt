@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 
 import androidx.lifecycle.LiveData
 
-import com.github.terrakok.cicerone.Screen
 import com.evdavia.android.custom.SingleLiveEvent
 import com.evdavia.android.extensions.load
 import com.evdavia.android.manager.SharedPreferencesManager
@@ -56,11 +55,11 @@ class ScanRewardHistoryViewModel(
                     bottleUid = bottleUid,
                     bottleImage = bottleImage
                 )
-            ) as Screen
+            )
         )
 
     fun rate(scanItem: ScanItem) {
-        appRouter.navigateTo(screens.rateWine(scanItem) as Screen)
+        appRouter.navigateTo(screens.rateWine(scanItem))
     }
 
     /**
@@ -98,7 +97,7 @@ class ScanRewardHistoryViewModel(
         appRouter.navigateTo(
             screens.reward(
                 RedeemResponse(230, 0, false, false)
-            ) as Screen
+            )
         )
     }
 
