@@ -25,13 +25,13 @@ class Input @JvmOverloads constructor(
     // Styled as the layout's own edit boxes are (its theme overlay's editTextStyle), so the label
     // sits above the text.
     private val input = MaterialAutoCompleteTextView(getContext(), null, R.attr.editTextStyle).apply {
-        inputType = attrs?.getAttributeIntValue(ANDROID, "inputType", InputType.TYPE_CLASS_TEXT)
+        inputType = attrs?.getAttributeIntValue(ANDROID_NS, "inputType", InputType.TYPE_CLASS_TEXT)
             ?: InputType.TYPE_CLASS_TEXT
     }
 
     init {
         addView(input, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
-        if (attrs?.getAttributeBooleanValue(ANDROID, "focusable", true) == false) {
+        if (attrs?.getAttributeBooleanValue(ANDROID_NS, "focusable", true) == false) {
             input.inputType = InputType.TYPE_NULL
             input.isFocusable = false
         }
@@ -70,6 +70,6 @@ class Input @JvmOverloads constructor(
     }
 
     private companion object {
-        const val ANDROID = "http://schemas.android.com/apk/res/android"
+        const val ANDROID_NS = "http://schemas.android.com/apk/res/android"
     }
 }

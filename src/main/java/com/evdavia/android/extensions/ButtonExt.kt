@@ -53,8 +53,8 @@ fun Button.isEnableButtonSignUp(email: TextInputEditText, check: CheckBox) {
 /**
  * Whitespace-only names count as filled; gender and date may also be null.
  */
-fun Button.isEnableCreateAccount(firsName: String, lastName: String, gender: String?, date: String?) {
-    if (firsName.isEmpty() ||
+fun Button.isEnableCreateAccount(firstName: String, lastName: String, gender: String?, date: String?) {
+    if (firstName.isEmpty() ||
         lastName.isEmpty() ||
         gender.isNullOrEmpty() ||
         date.isNullOrEmpty()) {

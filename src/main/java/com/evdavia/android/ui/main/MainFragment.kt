@@ -24,7 +24,7 @@ import com.evdavia.android.extensions.SnackbarState
 import com.evdavia.android.extensions.applyConsumedInset
 import com.evdavia.android.extensions.askLocationPermission
 import com.evdavia.android.extensions.onClick
-import com.evdavia.android.extensions.pxToDp
+import com.evdavia.android.extensions.dpToPx
 import com.evdavia.android.extensions.marginBottom
 import com.evdavia.android.extensions.showBottomSheetDialog
 import com.evdavia.android.extensions.showPopupDialog
@@ -114,8 +114,8 @@ class MainFragment : FlowFragment<MainViewModel>(R.layout.fragment_main) {
                 it?.let {
                     bottomBar.isVisible = it
                     scan.isVisible = it
-                    if (it) container.marginBottom = 56.pxToDp
-                    else container.marginBottom = 0.pxToDp
+                    if (it) container.marginBottom = 56.dpToPx
+                    else container.marginBottom = 0.dpToPx
                 }
             }
 

@@ -36,7 +36,7 @@ class ScanRewardHistoryFragment : BaseFragment<ScanRewardHistoryViewModel>(R.lay
     private val binding by viewBinding(FragmentScanRewardHistoryBinding::bind)
     var index = 0
     internal val mainRepository: MainRepository by inject()
-    var shopList: List<ScanItem> = listOf()
+    var scanList: List<ScanItem> = listOf()
 
     @delegate:SuppressLint("SetTextI18n")
     private val adapter by adapter<ScanItem>(R.layout.item_scan_reward) { view, item ->
@@ -68,7 +68,7 @@ class ScanRewardHistoryFragment : BaseFragment<ScanRewardHistoryViewModel>(R.lay
             }
             root.onClick {
                 // Stored so the exit shared-element callback can look up this row's view holder.
-                index = shopList.getItemIndex(item)
+                index = scanList.getItemIndex(item)
                 mainRepository.transitionView = wineImageList
                 // Passes a bitmap of the image as currently shown in the row.
                 viewModel.openDetail(item.bottleUid, wineImageList.drawable.toBitmap())
@@ -97,7 +97,7 @@ class ScanRewardHistoryFragment : BaseFragment<ScanRewardHistoryViewModel>(R.lay
             rvScan.adapter = adapter
             observe(viewModel.items) {
                 // Kept so a click can map the item back to its position in the list.
-                shopList = it
+                scanList = it
                 adapter.submitList(it)
                 rvScan.isVisible = it.isNotEmpty()
                 handlePlaceholder(it.isEmpty())
@@ -135,8 +135,8 @@ class ScanRewardHistoryFragment : BaseFragment<ScanRewardHistoryViewModel>(R.lay
         }
     }
 
-    private fun handlePlaceholder(it: Boolean) {
-        binding.placeholder.isVisible = it
+    private fun handlePlaceholder(isEmpty: Boolean) {
+        binding.placeholder.isVisible = isEmpty
     }
 
     fun prepareTransitions() {

@@ -105,24 +105,24 @@ class RewardFragment : BaseFragment<RewardViewModel>(R.layout.fragment_reward), 
             if (coinCount < coinMaxCount) {
                 val coin = Coin.addTo(containerAnim)
                 val animIndex = coinCount
-                val t1 = coins.screenLocation().first - (containerAnim.width / 2 - 36.dpToPx())
-                val l1 = coins.screenLocation().second - (containerAnim.height / 2 + 36.dpToPx())
-                val t0 = 0
+                val startX = coins.screenLocation().first - (containerAnim.width / 2 - 36.dpToPx())
+                val startY = coins.screenLocation().second - (containerAnim.height / 2 + 36.dpToPx())
+                val endX = 0
                 // The coin ends a third of the way down the glass, measured from the container's
                 // centre.
-                val l0 = glass.screenLocation().second - (containerAnim.height / 2 - glass.height / 3)
+                val endY = glass.screenLocation().second - (containerAnim.height / 2 - glass.height / 3)
                 // x and y share one random duration of 800 to 1200 ms so both axes finish
                 // together.
                 val duration = Random.nextLong(800, 1200)
                 val set = AnimatorSet()
 
-                val xAnim = ObjectAnimator.ofFloat(coin, "translationX", t1.toFloat(), t0.toFloat()).apply {
+                val xAnim = ObjectAnimator.ofFloat(coin, "translationX", startX.toFloat(), endX.toFloat()).apply {
                         this.duration = duration
                         // A strongly accelerating x against a linear y bends each coin's path, and
                         // the random factor varies the curve per coin.
                         interpolator = AccelerateInterpolator(Random.nextDouble(5.5, 6.5).toFloat())
                     }
-                val yAnim = ObjectAnimator.ofFloat(coin, "translationY", l1.toFloat(), l0.toFloat()).apply {
+                val yAnim = ObjectAnimator.ofFloat(coin, "translationY", startY.toFloat(), endY.toFloat()).apply {
                         this.duration = duration
                         interpolator = LinearInterpolator()
                     }

@@ -49,22 +49,22 @@ class RewardViewModel(
 
     // Overall progress in percent: each level covers its own share of the 0..100 range
     fun getCurrentProgress(points: Int = profile.pointsSilver!!): Int {
-        val half = (getLevelMaxValue(points) - getLevelPrevMaxValue(points))
+        val levelSpan = (getLevelMaxValue(points) - getLevelPrevMaxValue(points))
         // Integer division, so progress moves in whole-percent steps. Example: bronze 0, silver
         // 1000, gold 3000, 2000 points is SILVER, span 2000, 2000 / 40 = 50 per percent, (2000 -
         // 1000) / 50 = 20, result 30 + 20 = 50.
-        val c = (points - getLevelPrevMaxValue(points)) / (half / getLevelPercent(points))
-        val value = getOldLevelPercent(points) + c
+        val levelProgress = (points - getLevelPrevMaxValue(points)) / (levelSpan / getLevelPercent(points))
+        val value = getOldLevelPercent(points) + levelProgress
         // At PLATINUM the offset is already 100, so any further points are clamped here.
         return if (value > 100) 100 else value
     }
 
     fun getCurrentLinearProgress(points: Int = profile.pointsSilver!!): Int {
-        val half = (getLevelMaxValue(points) - getLevelPrevMaxValue(points))
+        val levelSpan = (getLevelMaxValue(points) - getLevelPrevMaxValue(points))
         // Same per-level share as above, stretched to 0..100. Example: span 2000 gives 20 per
         // percent, so 1000 points into the level is 50.
-        val c = (points - getLevelPrevMaxValue(points)) / (half / 100)
-        return if (c <= 100) c else 100
+        val levelProgress = (points - getLevelPrevMaxValue(points)) / (levelSpan / 100)
+        return if (levelProgress <= 100) levelProgress else 100
     }
 
     fun getLevelPercent(points: Int): Int {
