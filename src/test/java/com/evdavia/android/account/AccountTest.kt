@@ -5,7 +5,6 @@ import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.Button
-import android.widget.CheckBox
 import android.widget.DatePicker
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
@@ -90,7 +89,7 @@ class AccountTest : AppTest() {
 
     private fun enabled(id: Int) = byId<Button>(id).isEnabled
 
-    private fun pickBirthDate(year: Int, month: Int = 2, day: Int = 5) {
+    private fun pickBirthDate(year: Int, month: Int = Calendar.MARCH, day: Int = 5) {
         click(R.id.birth_date)
         val picker = byId<DatePicker>(R.id.date_picker)
         val latest = Calendar.getInstance().apply { timeInMillis = picker.maxDate }

@@ -2,6 +2,7 @@ package com.evdavia.android.main
 
 import android.Manifest
 import android.app.Application
+import android.content.Context
 import android.content.pm.PackageManager
 import android.view.View
 import com.airbnb.lottie.LottieAnimationView
@@ -52,7 +53,7 @@ import org.junit.Test
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 11-15: main flow, scanning a bottle, redeeming by scan, reward screens, scans tab. */
+/** Main flow, scanning a bottle, redeeming by scan, reward screens, scans tab. */
 class MainFlowTest : AppTest() {
 
     private val locationPermissions =
@@ -125,7 +126,7 @@ class MainFlowTest : AppTest() {
     fun scanWithoutDefaultAddressAsksForOneAndCongratulatesOnceAdded() {
         signIn()
         val profile = Gson().fromJson(
-            context.getSharedPreferences("shared_preferences", 0).getString("profile", null), JsonObject::class.java
+            context.getSharedPreferences("shared_preferences", Context.MODE_PRIVATE).getString("profile", null), JsonObject::class.java
         )
         val addressId = profile.getAsJsonObject("default_address").get("address_id").asInt
         post("account/address/delete", """{"address_id":$addressId}""")
@@ -194,7 +195,7 @@ class MainFlowTest : AppTest() {
     @Test
     fun scanBeforeTheProfileIsStoredAsksForAnAddressAndTheTurnedPopupCloses() {
         signIn()
-        context.getSharedPreferences("shared_preferences", 0).edit().remove("profile").commit()
+        context.getSharedPreferences("shared_preferences", Context.MODE_PRIVATE).edit().remove("profile").commit()
         interceptNext("getProfile", times = Int.MAX_VALUE)
         launch()
         waitForScreen<MainFragment>()
@@ -241,7 +242,7 @@ class MainFlowTest : AppTest() {
     fun doubleRewardShowsBothCoinsAndOpensAMerchOffer() {
         openMain()
         waitForScreen<ScansFragment>()
-        context.getSharedPreferences("shared_preferences", 0).edit().putBoolean("show_scan_info", true).commit()
+        context.getSharedPreferences("shared_preferences", Context.MODE_PRIVATE).edit().putBoolean("show_scan_info", true).commit()
         scan(qr("sc-cab-2019"), wine = false)
 
         val double = waitForScreen<DoubleRewardFragment>()
@@ -265,7 +266,7 @@ class MainFlowTest : AppTest() {
     fun rewardShopNowOpensTheWineShopTab() {
         openMain()
         waitForScreen<ScansFragment>()
-        activity.getSharedPreferences("shared_preferences", 0).edit().putBoolean("show_scan_info", true).commit()
+        activity.getSharedPreferences("shared_preferences", Context.MODE_PRIVATE).edit().putBoolean("show_scan_info", true).commit()
         scan(qr("hh-rose-2022"), wine = false)
         waitForScreen<RewardFragment>()
         waitForText("+70")
@@ -355,8 +356,8 @@ class MainFlowTest : AppTest() {
             listOf(499, 500, 1499, 1500, 3000).map { reward.getDiscountLevel(it) }
         )
         assertEquals(listOf(0, 5, 10, 15), listOf(0, 500, 1500, 3000).map { reward.getDiscount(it) })
-        for (vm in listOf<(Int) -> Int>(scans::getLevelMaxValue, history::getLevelMaxValue, reward::getLevelMaxValue)) {
-            assertEquals(listOf(500, 1500, 3000, 3000), listOf(499, 620, 2999, 3000).map(vm))
+        for (levelMaxValue in listOf<(Int) -> Int>(scans::getLevelMaxValue, history::getLevelMaxValue, reward::getLevelMaxValue)) {
+            assertEquals(listOf(500, 1500, 3000, 3000), listOf(499, 620, 2999, 3000).map(levelMaxValue))
         }
         assertEquals(220 to 1000, reward.getPoints(720) to reward.getPointsMaxValue(720))
 

@@ -23,7 +23,6 @@ import com.evdavia.android.ui.scans.reward.ReviewRewardFragment
 import com.evdavia.android.ui.settings.addresses.MyAddressesFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonElement
-import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

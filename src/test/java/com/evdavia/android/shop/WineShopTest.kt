@@ -42,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Jobs 16-21: shop list, filters, wine detail, reviews, winery, cart, checkout. */
+/** Shop list, filters, wine detail, reviews, winery, cart, checkout. */
 class WineShopTest : AppTest() {
 
     // ---- helpers
@@ -87,7 +87,7 @@ class WineShopTest : AppTest() {
         return waitForScreen()
     }
 
-    // ---- 16. shop list
+    // ---- shop list
 
     @Test
     fun searchNarrowsTheListToTheMatchingWines() {
@@ -214,7 +214,7 @@ class WineShopTest : AppTest() {
         click("Got it")
     }
 
-    // ---- 17-19. detail, reviews, winery
+    // ---- detail, reviews, winery
 
     @Test
     fun detailShowsTheTappedWineWithItsReviewsPreview() {
@@ -285,7 +285,7 @@ class WineShopTest : AppTest() {
         assertEquals(listOf("Silver Creek Merlot"), listed(R.id.rv_wines))
     }
 
-    // ---- 20. cart
+    // ---- cart
 
     @Test
     fun addToCartFromDetailShowsTheCartWithTheServersTotals() {
@@ -391,7 +391,7 @@ class WineShopTest : AppTest() {
         winery.asJsonObject.getAsJsonArray("items").map { it.asJsonObject.get("wine_bottle_name").asString }
     }
 
-    // ---- 21. checkout
+    // ---- checkout
 
     private fun openCheckout(): CheckoutFragment {
         signIn()
