@@ -580,7 +580,7 @@ public class BackendServer {
     for (Rev x : reviews) if (x.wine.equals(uid)) revs.add(review(x));
     boolean ships = delivers(wy, a == null ? null : a.def());
     double price = price(w, a), retail = dbl(w, "retail_price");
-    Map<String, Object> d = m("bottle_uid", uid, "wine_name", st(w, "name"), "bottle_image", st(w, "image"), "vintage_year", in(w, "vintage"),
+    return m("bottle_uid", uid, "wine_name", st(w, "name"), "bottle_image", st(w, "image"), "vintage_year", in(w, "vintage"),
         "alcohol_percent", dbl(w, "alcohol"), "wine_type", wineTypes.get(in(w, "type")), "grape_type", grapeTypes.get(in(w, "grape")),
         "cap_type", capTypes.get(in(w, "cap")), "winery_details", m("uid", st(wy, "uid"), "name", st(wy, "name"), "logo", st(wy, "logo")),
         "retail_price", retail, "price", dbl(w, "price"), "origin_location", m("name", st(wy, "location") + ", " + st(wy, "country"), "flag", st(wy, "flag")),
@@ -596,7 +596,6 @@ public class BackendServer {
         "winemaker_enabled", true, "winemaker_title", "The winemaker", "winemaker_body", st(wy, "winemaker_body"), "winemaker_image", "", "winemaker_name", st(wy, "winemaker"),
         "location_title", st(wy, "location"), "location_body", st(wy, "body"),
         "locations", List.of(m("image", "", "title", st(wy, "location"), "description", st(wy, "body"))), "awards", awards);
-    return d;
   }
 
   private Map<String, Object> review(Rev x) { return m("rating_average", x.avg(), "review", x.review, "date", x.date, "name", x.name); }
@@ -820,14 +819,14 @@ public class BackendServer {
       if (s.wine.equals(st(w, "uid"))) return m("points_silver", 0, "points_gold", 0, "has_double_gold", false, "already_redeemed", true, "message", "You already redeemed this bottle.");
     Scan s = new Scan();
     s.uid = "scan_" + hex(6); s.wine = st(w, "uid"); s.date = now(); s.lat = r.num("user_lat"); s.lon = r.num("user_lon");
-    boolean dbl = w.has("double") && w.get("double").getAsBoolean();
+    boolean doubleGold = w.has("double") && w.get("double").getAsBoolean();
     s.silver = in(w, "scan_points");
-    s.gold = dbl ? in(w, "double_gold") : 0;
+    s.gold = doubleGold ? in(w, "double_gold") : 0;
     a.scans.add(0, s);
     a.silver += s.silver;
     a.gold += s.gold;
     recordScanned(a, w);
-    return m("points_silver", s.silver, "points_gold", s.gold, "has_double_gold", dbl, "already_redeemed", false);
+    return m("points_silver", s.silver, "points_gold", s.gold, "has_double_gold", doubleGold, "already_redeemed", false);
   }
 
   private Map<String, Object> scanItem(Scan s) {

@@ -4,6 +4,7 @@ package com.zhpan.indicator
 
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
@@ -11,8 +12,8 @@ import android.view.View
 class IndicatorView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
 
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
-    private var normalColor = 0xFFCCCCCC.toInt()
-    private var checkedColor = 0xFF000000.toInt()
+    private var normalColor = Color.LTGRAY
+    private var checkedColor = Color.BLACK
     private var sliderWidth = 10f
     private var sliderHeight = 8f
     private var pageSize = 0
