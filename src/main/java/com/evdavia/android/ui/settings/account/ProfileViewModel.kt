@@ -14,8 +14,6 @@ class ProfileViewModel(
     internal val preferencesManager: SharedPreferencesManager,
 ) : BaseViewModel() {
 
-    // Own JVM getter name, so it does not clash with getProfile() below
-    @get:JvmName("getProfile_2")
     val profile: LiveData<Profile?> = preferencesManager.accountLive()
 
     /**

@@ -24,8 +24,6 @@ class OrdersViewModel(private val api: Api, private val mainRepository: MainRepo
 
     val order = SingleLiveEvent<OrderResponse>()
 
-    // Getter renamed so it does not clash with getOrders()
-    @get:JvmName("getOrders_2")
     val orders = MutableLiveData<List<OrderItem>>()
 
     // After the fields it posts to: an answer that is already there is handled before getOrders() returns.

@@ -23,7 +23,7 @@ class CheckoutViewModel(val api: Api, val preferencesManager: SharedPreferencesM
     fun openAddresses() = appRouter.navigateTo(screens.addresses())
 
     fun getAddresses() = vmScope.launch {
-        api.getAddresses() // suspend
+        api.getAddresses()
             .handle { addresses.post(it) }
     }
 
@@ -41,7 +41,7 @@ class CheckoutViewModel(val api: Api, val preferencesManager: SharedPreferencesM
 
     fun setDefault(addressId: Int) = vmScope.launch {
         val requestBody = mapOf("address_id" to addressId)
-        api.setDefaultAddress(requestBody) // suspend
+        api.setDefaultAddress(requestBody)
             .handle {
                 // These three launch separately, so their results can arrive in any order.
                 getCart()
@@ -51,7 +51,7 @@ class CheckoutViewModel(val api: Api, val preferencesManager: SharedPreferencesM
     }
 
     private fun getProfile() = vmScope.launch {
-        api.getProfile() // suspend
+        api.getProfile()
             .handle { preferencesManager.saveProfile(it) }
     }
 
@@ -66,7 +66,7 @@ class CheckoutViewModel(val api: Api, val preferencesManager: SharedPreferencesM
 
     fun getCart() {
         vmScope.load {
-            api.getCart() // suspend
+            api.getCart()
                 .handle {
                     // orderUid is stored before the cart is posted, so observers reacting to the
                     // cart can already call checkout() or confirmPurchase().
