@@ -12,13 +12,13 @@ class RegistrationViewModel(
     private val preferencesManager: SharedPreferencesManager,
 ) : BaseViewModel() {
 
-    fun registerPhoneNumber(phone: RegisterBody) {
+    fun registerPhoneNumber(registerBody: RegisterBody) {
         vmScope.load {
-            api.register(phone).handle {
+            api.register(registerBody).handle {
                 // The verify token is saved before navigating, so it is already stored when the
                 // verify screen opens with the same request body.
                 preferencesManager.passwordToken = it.verifyToken
-                appRouter.navigateTo(screens.verify(phone))
+                appRouter.navigateTo(screens.verify(registerBody))
             }
         }
     }

@@ -22,7 +22,7 @@ class VerifyFragment : BaseFragment<VerifyViewModel>(R.layout.fragment_verify) {
      * The cast throws if the arguments lack a RegisterBody stored under its qualified class name,
      * so callers must always supply it under that key.
      */
-    val ph = lazy { arguments?.getSerializable(RegisterBody::class.qualifiedName) as RegisterBody }
+    val userCredential by lazy { arguments?.getSerializable(RegisterBody::class.qualifiedName) as RegisterBody }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -39,18 +39,18 @@ class VerifyFragment : BaseFragment<VerifyViewModel>(R.layout.fragment_verify) {
             buttonNine.onClick { viewModel.enterNumber("9") }
             buttonZero.onClick { viewModel.enterNumber("0") }
             buttonClear.onClick { viewModel.clear() }
-            phoneNumber.text = ph.value.email
-            binding.buttonResend.setOnClickListener {
+            phoneNumber.text = userCredential.email
+            buttonResend.setOnClickListener {
                 // Hidden at once on tap; the countdownFinished observer shows it again when the
                 // timer ends.
-                buttonResend.setVisibility(View.GONE)
-                countdown.setVisibility(View.VISIBLE)
-                textTimer.setVisibility(View.VISIBLE)
+                buttonResend.visibility = View.GONE
+                countdown.visibility = View.VISIBLE
+                textTimer.visibility = View.VISIBLE
                 viewModel.resendCode()
             }
         }
 
-        viewModel.userCredential = ph.value
+        viewModel.userCredential = userCredential
         binding.buttonBack.setOnClickListener { viewModel.exit() }
 
         lifecycleScope.launch {
@@ -86,9 +86,9 @@ class VerifyFragment : BaseFragment<VerifyViewModel>(R.layout.fragment_verify) {
 
         viewModel.countdownFinished.observe(viewLifecycleOwner) { isFinished ->
             with(binding) {
-                buttonResend.setVisibility(if (isFinished) View.VISIBLE else View.GONE)
-                countdown.setVisibility(if (isFinished) View.GONE else View.VISIBLE)
-                textTimer.setVisibility(if (isFinished) View.GONE else View.VISIBLE)
+                buttonResend.visibility = if (isFinished) View.VISIBLE else View.GONE
+                countdown.visibility = if (isFinished) View.GONE else View.VISIBLE
+                textTimer.visibility = if (isFinished) View.GONE else View.VISIBLE
             }
         }
     }

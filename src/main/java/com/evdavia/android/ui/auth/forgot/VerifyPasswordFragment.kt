@@ -24,7 +24,7 @@ class VerifyPasswordFragment :
      * Fragment arguments must hold a RegisterBody under its qualified class name. The non-null
      * cast throws on first access if it is missing.
      */
-    val ph: Lazy<RegisterBody> = lazy {
+    val userCredential: RegisterBody by lazy {
         arguments?.getSerializable(RegisterBody::class.qualifiedName) as RegisterBody
     }
 
@@ -44,7 +44,7 @@ class VerifyPasswordFragment :
         binding.buttonZero.onClick { viewModel.enterNumber("0") }
         binding.buttonClear.onClick { viewModel.clear() }
         // Falls back to the email only when phone is null.
-        binding.phoneNumber.setText(ph.value.phone ?: ph.value.email)
+        binding.phoneNumber.text = userCredential.phone ?: userCredential.email
 
         binding.buttonResend.setOnClickListener {
             binding.buttonResend.visibility = View.GONE
@@ -53,7 +53,7 @@ class VerifyPasswordFragment :
             viewModel.resendCode()
         }
 
-        viewModel.userCredential = ph.value
+        viewModel.userCredential = userCredential
 
         binding.buttonBack.setOnClickListener {
             viewModel.exit()

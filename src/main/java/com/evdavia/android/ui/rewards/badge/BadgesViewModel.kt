@@ -35,15 +35,15 @@ class BadgesViewModel(
 
     /**
      * The default throws if pointsSilver (or the profile) is null. The tier span must be at least
-     * 100 points, or progress is 0 and the division throws. Example: silver 1000, gold 3000, points
+     * 100 points, or pointsPerPercent is 0 and the division throws. Example: silver 1000, gold 3000, points
      * 1500 gives (1500-1000)/20 = 25.
      */
     fun getCurrentProgress(points: Int = profile?.pointsSilver!!): Int {
-        val progress = (getLevelMaxValue(points) - getLevelPrevMaxValue(points)) / 100
-        val everyLevel = (points - getLevelPrevMaxValue(points)) / progress
+        val pointsPerPercent = (getLevelMaxValue(points) - getLevelPrevMaxValue(points)) / 100
+        val percent = (points - getLevelPrevMaxValue(points)) / pointsPerPercent
 
         // Capped because points above platinum keep growing past the span.
-        return if (everyLevel <= 100) everyLevel else 100
+        return if (percent <= 100) percent else 100
     }
 
     fun getLevelMaxValue(points: Int): Int {

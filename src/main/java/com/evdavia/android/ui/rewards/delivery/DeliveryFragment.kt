@@ -38,16 +38,16 @@ class DeliveryFragment : BaseFragment<DeliveryViewModel>(R.layout.fragment_deliv
 
         observe(viewModel.addresses) {
             // Only the default address is shown. With none, the select prompt is shown instead.
-            val addresses = it?.firstOrNull { it.isDefault }
+            val defaultAddress = it?.firstOrNull { it.isDefault }
 
-            if (addresses != null) {
+            if (defaultAddress != null) {
                 binding.selectAddress.hide()
 
                 binding.name.show()
                 binding.address.show()
 
-                binding.name.text = addresses.fullName
-                binding.address.text = addresses.displayLabel
+                binding.name.text = defaultAddress.fullName
+                binding.address.text = defaultAddress.displayLabel
             } else {
                 binding.selectAddress.show()
 

@@ -16,7 +16,7 @@ import com.evdavia.android.model.CartWine
 class CartWineAdapter(
     val onQuantityChange: (CartWine, quantity: Int) -> Unit,
     val onDelete: (CartWine) -> Unit,
-) : ListAdapter<CartWine, CartWineAdapter.CartWineVH>(StringDC()) {
+) : ListAdapter<CartWine, CartWineAdapter.CartWineVH>(CartWineDiff()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CartWineVH {
         return CartWineVH(
@@ -89,7 +89,7 @@ class CartWineAdapter(
      * Rows are matched by bottle uid. Any other change, such as quantity or price, only rebinds
      * that row.
      */
-    private class StringDC : DiffUtil.ItemCallback<CartWine>() {
+    private class CartWineDiff : DiffUtil.ItemCallback<CartWine>() {
         override fun areItemsTheSame(oldItem: CartWine, newItem: CartWine): Boolean {
             return oldItem.wineBottleUid == newItem.wineBottleUid
         }

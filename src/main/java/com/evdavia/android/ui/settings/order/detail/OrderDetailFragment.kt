@@ -34,12 +34,12 @@ class OrderDetailFragment : BaseFragment<OrdersViewModel>(R.layout.fragment_orde
      */
     private val adapter by adapter<WineryData>(R.layout.item_detail_order) { view, item ->
         val binding = ItemDetailOrderBinding.bind(view)
-        val wineAdapters = OrderWineAdapter()
-        binding.wines.adapter = wineAdapters
+        val wineAdapter = OrderWineAdapter()
+        binding.wines.adapter = wineAdapter
         binding.companyImage.loadWinery(item.wineryImage)
         binding.wineryName.text = item.wineryName
         binding.status.setStatusOrder(item.status)
-        wineAdapters.list = item.items
+        wineAdapter.list = item.items
         // Hides the tracking block when there is no tracking URL, null or empty.
         binding.trackingContainer.visibility = if (item.trackingUrl.isNullOrEmpty()) View.GONE else View.VISIBLE
         binding.link.text = item.trackingUrl

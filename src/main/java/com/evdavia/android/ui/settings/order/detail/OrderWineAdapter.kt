@@ -15,7 +15,7 @@ import com.evdavia.android.model.Item
  * Rows are read from list, not from ListAdapter's submitted list, so count and binding both follow
  * list.
  */
-class OrderWineAdapter : ListAdapter<Item, OrderWineAdapter.OrderWineVH>(StringDC()) {
+class OrderWineAdapter : ListAdapter<Item, OrderWineAdapter.OrderWineVH>(OrderWineDiff()) {
     var list = listOf<Item>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OrderWineVH {
@@ -29,7 +29,7 @@ class OrderWineAdapter : ListAdapter<Item, OrderWineAdapter.OrderWineVH>(StringD
 
     override fun getItemCount() = list.size
 
-    private class StringDC : DiffUtil.ItemCallback<Item>() {
+    private class OrderWineDiff : DiffUtil.ItemCallback<Item>() {
         /**
          * Uses Item equality for both identity and contents, so any changed field counts as a
          * different item.
