@@ -184,7 +184,7 @@ class CreateProfileFragment :
                 // non-empty date whatever the label shows at this moment.
                 showEnableBtn(year.toString())
             }
-        datePickerBottomSheet.show(childFragmentManager, "bottom_sheet_date_picker")
+        datePickerBottomSheet.show(childFragmentManager, DatePickerBottomSheet.TAG)
     }
 
     /**

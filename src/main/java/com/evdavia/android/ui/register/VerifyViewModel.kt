@@ -111,7 +111,7 @@ class VerifyViewModel(
 
     private fun startCountdown() {
         // Runs for 60 s with 1 s ticks; 59,500 ms left shows "59" because of integer division.
-        val countdownTimer = object : CountDownTimer(60000, 1000) {
+        timer = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 _countdown.value = "${millisUntilFinished / 1000}"
             }
@@ -119,7 +119,6 @@ class VerifyViewModel(
             override fun onFinish() {
                 _countdownFinished.postValue(true)
             }
-        }
-        timer = countdownTimer.start()
+        }.start()
     }
 }

@@ -31,20 +31,20 @@ class BadgesFragment : BaseFragment<BadgesViewModel>(R.layout.fragment_badges) {
     val fromHistory: Boolean by lazy {
         // The argument key is this type's qualified name, so callers must store the flag under the
         // same key; a missing argument fails the cast to non-null Boolean.
-        arguments?.getSerializable(Boolean::class.javaObjectType.kotlin.qualifiedName) as Boolean
+        arguments?.getSerializable(Boolean::class.qualifiedName) as Boolean
     }
 
-    private val adapter by adapter<BadgeModel>(R.layout.item_badge) { v, it ->
+    private val adapter by adapter<BadgeModel>(R.layout.item_badge) { v, badge ->
         val vb = ItemBadgeBinding.bind(v)
-        vb.icon.setImageResource(it.icon)
-        vb.title.setText(it.title)
-        vb.discount.setText(it.discount)
+        vb.icon.setImageResource(badge.icon)
+        vb.title.text = badge.title
+        vb.discount.text = badge.discount
     }
-    private val infoAdapter by adapter<BannerModel>(R.layout.item_banner) { v, it ->
+    private val infoAdapter by adapter<BannerModel>(R.layout.item_banner) { v, banner ->
         val vb = ItemBannerBinding.bind(v)
-        vb.title.setText(it.title)
-        vb.desc.setText(it.desc)
-        vb.image.setImageResource(it.image)
+        vb.title.text = banner.title
+        vb.desc.text = banner.desc
+        vb.image.setImageResource(banner.image)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -31,8 +31,7 @@ class AddNewAddressFragment : BaseFragment<AddressesViewModel> (R.layout.fragmen
         super.onViewCreated(view, savedInstanceState)
         binding.appbar.insetTopPadding()
 
-        val address = viewModel.profile
-        binding.fullName.setText(address?.fullName)
+        binding.fullName.setText(viewModel.profile?.fullName)
 
         listOf(
             binding.fullName.editText,

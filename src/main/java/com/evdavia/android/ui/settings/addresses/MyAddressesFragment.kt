@@ -72,18 +72,16 @@ class MyAddressesFragment: BaseFragment<AddressesViewModel>(R.layout.fragment_ad
         showBottomSheetDialog(R.layout.dialog_address_options) { view, dialog ->
             val binding = DialogAddressOptionsBinding.bind(view)
 
-            val model = addressModel
-
-            binding.address.text = model.displayLabel
+            binding.address.text = addressModel.displayLabel
             // The default address cannot be set as default again.
-            binding.setDefault.visibility = if(!model.isDefault) { View.VISIBLE } else { View.GONE }
+            binding.setDefault.visibility = if(!addressModel.isDefault) { View.VISIBLE } else { View.GONE }
             binding.setDefault.onClick {
-                viewModel.setDefault(model.addressId)
+                viewModel.setDefault(addressModel.addressId)
                 dialog.dismiss()
             }
 
             binding.remove.onClick {
-                viewModel.deleteAddress(model.addressId)
+                viewModel.deleteAddress(addressModel.addressId)
                 dialog.dismiss()
             }
         }

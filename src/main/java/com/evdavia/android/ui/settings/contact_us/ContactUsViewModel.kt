@@ -28,9 +28,7 @@ class ContactUsViewModel(
         )
 
         vmScope.load {
-            val result = api.contactSupport(params)
-
-            result.handle {
+            api.contactSupport(params).handle {
                 // The qualifier is needed because the message parameter shadows the LiveData
                 // property of the same name.
                 this@ContactUsViewModel.message.postValue(

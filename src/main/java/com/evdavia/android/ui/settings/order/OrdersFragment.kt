@@ -49,7 +49,7 @@ class OrdersFragment :
             viewModel.exit()
         }
 
-        binding.list.setAdapter(adapter)
+        binding.list.adapter = adapter
         binding.list.addOnPaginationListener(
             binding.list.layoutManager as LinearLayoutManager) {
             // Another page is requested only when the listener's flag is true and paging has not

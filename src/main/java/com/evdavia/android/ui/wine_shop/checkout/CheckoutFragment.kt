@@ -62,7 +62,7 @@ class CheckoutFragment : BaseFragment<CheckoutViewModel>(
             }
 
             // Strike-through marks the pre-discount retail price next to the discounted total.
-            retailPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG)
+            retailPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
 
             observe(viewModel.cart) { cartModel ->
                 price.text = cartModel.summary.onTierPrice.formatPrice()
@@ -216,8 +216,7 @@ class CheckoutFragment : BaseFragment<CheckoutViewModel>(
 
     private fun showOneTier() {
         showBottomSheetDialog(R.layout.dialog_one_tier_pricing) { view, dialog ->
-            val gotit = DialogOneTierPricingBinding.bind(view).gotIt
-            gotit.onClick {
+            DialogOneTierPricingBinding.bind(view).gotIt.onClick {
                 dialog.dismiss()
             }
         }
