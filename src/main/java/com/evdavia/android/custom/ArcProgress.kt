@@ -207,13 +207,13 @@ class ArcProgress @JvmOverloads constructor(
 
         // Samples 101 evenly spaced points along the track; index i lies at i/100 of its length.
         val path = Path().apply { addArc(rectF, mStartAngle, arcAngle) }
-        val pm = PathMeasure(path, false)
-        val length = pm.length
+        val pathMeasure = PathMeasure(path, false)
+        val length = pathMeasure.length
         val points = Array<PointF?>(100 + 1) { null }
         val container = FloatArray(2)
         for (i in points.indices) {
             val distance = i * length / 100
-            pm.getPosTan(distance, container, null)
+            pathMeasure.getPosTan(distance, container, null)
             points[i] = PointF(container[0], container[1])
         }
 
