@@ -35,8 +35,8 @@ class BadgesViewModel(
 
     /**
      * The default throws if pointsSilver (or the profile) is null. The tier span must be at least
-     * 100 points, or pointsPerPercent is 0 and the division throws. Example: silver 1000, gold 3000, points
-     * 1500 gives (1500-1000)/20 = 25.
+     * 100 points, or pointsPerPercent is 0 and the division throws. Example: silver 1000, gold
+     * 3000, points 1500 gives (1500-1000)/20 = 25.
      */
     fun getCurrentProgress(points: Int = profile?.pointsSilver!!): Int {
         val pointsPerPercent = (getLevelMaxValue(points) - getLevelPrevMaxValue(points)) / 100
